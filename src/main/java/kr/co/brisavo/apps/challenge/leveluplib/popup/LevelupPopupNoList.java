@@ -1,0 +1,43 @@
+package kr.co.brisavo.apps.challenge.leveluplib.popup;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import kr.co.brisavo.apps.challenge.leveluplib.R;
+
+/**
+ * Uses the alert layout and its view ids. Unlike LevelupPopupAlert, it attaches no dismiss
+ * listener to OK here.
+ */
+public class LevelupPopupNoList extends LevelupBasePopup {
+
+    private String msg;
+    private String title;
+    private String btnLabel;
+    public LevelupPopupNoList(Context context, String title, String msg, String btnLabel) {
+        super(context, PopupType.POPUP_ALERT);
+        this.msg = msg;
+        this.title = title;
+        this.btnLabel = btnLabel;
+        initView();
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+
+        // A null msg or btnLabel keeps the layout's default text.
+        if(msg != null) {
+            ((TextView) findViewById(R.id.tv_popup_alert_msg)).setText(msg);
+        }
+        if(btnLabel != null) {
+            ((Button) findViewById(R.id.btn_popup_alert_ok)).setText(btnLabel);
+        }
+    }
+
+    public void setOnConfirmClickListener(android.view.View.OnClickListener listener) {
+        findViewById(R.id.btn_popup_alert_ok).setOnClickListener(listener);
+    }
+}
