@@ -103,7 +103,7 @@ public class MainActivity extends BaseMvpActivity implements LearnerManageView {
             }
             break;
             default: {
-                drawerWrapper.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCK_CLOSED);
+                drawerWrapper.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 layoutNavigation.setVisibility(View.GONE);
             }
             break;

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Crashlytics (Fabric), which no registry serves: just what MyApplication calls.
+ * It reports nothing.
+ */
+package com.crashlytics.android;
+
+import com.crashlytics.android.core.CrashlyticsCore;
+
+public class Crashlytics {
+    public static class Builder {
+        public Builder core(CrashlyticsCore core) {
+            return this;
+        }
+
+        public Crashlytics build() {
+            return new Crashlytics();
+        }
+    }
+}
