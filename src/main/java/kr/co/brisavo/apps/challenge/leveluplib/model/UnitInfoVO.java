@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import org.apache.commons.lang3.builder.ToStringBuilder;
@@ -28,7 +30,9 @@ public class UnitInfoVO implements Parcelable {
     String markedExamId;
 
     String month;
+    @SerializedName("problemCNT")   // the app writes these two counts as problemCNT and rightCNT
     String problemCnt;
+    @SerializedName("rightCNT")
     String rightCnt;
     String sbjCd;
     String sbjNm;
