@@ -104,6 +104,7 @@ public class KwDrmPlayerActivity extends Activity
 			
 			mDrmSQLiteOpenHelper.insertUrl(mVodPath);
 		}
+		else onRestoreInstanceState(savedInstanceState);
 		
 		KwLog.d(TAG, "mDrmServerURL => " + mDrmServerURL);
 		KwLog.d(TAG, "mAssetURI => " + mAssetURI);
