@@ -23,7 +23,7 @@ import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.mvp.views.dialog.BrisavoCommonPopup;
 import kr.co.brisavo.challenge100middle.mvp.views.dialog.BrisavoLoadingPopup;
 import kr.co.brisavo.challenge100middle.network.CaptivePortalException;
-import kr.co.brisavo.challenge100middle.utils.Subscriptionutil;
+import kr.co.brisavo.challenge100middle.dagger.utils.SubscriptionUtil;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -118,7 +118,7 @@ abstract public class BaseDialog extends HideNavigationBarDialog implements Base
 
     @Override
     public <T> Observable.Transformer<T, T> bind() {
-        return observable -> observable.lift(Subscriptionutil.composite(subscriptions));
+        return observable -> observable.lift(SubscriptionUtil.composite(subscriptions));
     }
 
     @Override

@@ -36,7 +36,7 @@ import kr.co.brisavo.challenge100middle.mvp.views.dialog.BrisavoLoadingPopup;
 import kr.co.brisavo.challenge100middle.network.CaptivePortalException;
 import kr.co.brisavo.challenge100middle.utils.AppUtil;
 import kr.co.brisavo.challenge100middle.utils.StringUtils;
-import kr.co.brisavo.challenge100middle.utils.Subscriptionutil;
+import kr.co.brisavo.challenge100middle.dagger.utils.SubscriptionUtil;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -144,12 +144,12 @@ public abstract class BaseMvpActivity
 
     /**
      * Lifecycle binding applies first. The subscription is then handed to
-     * Subscriptionutil.composite with this activity's one shared CompositeSubscription.
+     * SubscriptionUtil.composite with this activity's one shared CompositeSubscription.
      */
     @Override public <T> Observable.Transformer<T, T> bind() {
         return tObservable -> tObservable
                 .compose(bindToLifecycle())
-                .lift(Subscriptionutil.<T>composite(subscriptions));
+                .lift(SubscriptionUtil.<T>composite(subscriptions));
     }
 
     /**

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.dagger.utils.PreferenceUtil;
-import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpPresenter;
+import kr.co.brisavo.challenge100middle.mvp.base.BasePresenter;
 import kr.co.brisavo.challenge100middle.network.NetworkApi;
 import kr.co.brisavo.challenge100middle.utils.CommonUtil;
 
-public class CommonHybridPresenter extends BaseMvpPresenter<CommonHybridView> {
+public class CommonHybridPresenter extends BasePresenter<CommonHybridView> {
 
     @Inject
     NetworkApi networkApi;
