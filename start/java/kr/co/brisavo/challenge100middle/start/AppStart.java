@@ -59,8 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AppStart {
 
     public static void main(String[] args) throws Exception {
-        // >>> SERVER STAND-IN HOOK: start stubs/server on a free port and point the app at it, e.g.
-        // System.setProperty("brisavo.base.url", new ServerStandIn(0).baseUrl());
+        // >>> SERVER STAND-IN HOOK (uncomment once stubs/server is merged): a free port, the app pointed at it
+        // System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0).getBaseUrl());
         String steps = args.length == 1 && new File(args[0]).isFile()
                 ? new String(Files.readAllBytes(Paths.get(args[0]))) : String.join(" ", args).replace(';', '\n');
         System.setProperty("start.steps", steps);
