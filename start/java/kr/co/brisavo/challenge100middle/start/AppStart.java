@@ -87,8 +87,8 @@ public class AppStart {
             show("launch");
         }
         for (String step : steps) {
-            if (stack.isEmpty()) return;
             String[] w = step.split("\\s+", 3);
+            if (stack.isEmpty() && !w[0].equals("start")) return;
             switch (w[0]) {
                 case "start":
                     Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]);
@@ -242,7 +242,7 @@ public class AppStart {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() <= 0) return null;
         try {
             String name = v.getResources().getResourceName(v.getId());
             return name.startsWith("android:") ? name : name.substring(name.indexOf('/') + 1);
