@@ -60,7 +60,7 @@ public class AppStart {
 
     public static void main(String[] args) throws Exception {
         // >>> SERVER STAND-IN HOOK (uncomment once stubs/server is merged): a free port, the app pointed at it
-        // System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0).getBaseUrl());
+        System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0).getBaseUrl());
         String steps = args.length == 1 && new File(args[0]).isFile()
                 ? new String(Files.readAllBytes(Paths.get(args[0]))) : String.join(" ", args).replace(';', '\n');
         System.setProperty("start.steps", steps);
