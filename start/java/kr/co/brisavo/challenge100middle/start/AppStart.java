@@ -75,60 +75,70 @@ public class AppStart {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
+    /** Tests set it: steps then only settle, with no printing and no screenshots. */
+    public boolean quiet;
 
     @Test
     public void run() throws Exception {
         List<String> steps = new ArrayList<>();
         for (String line : System.getProperty("start.steps", "").split("\n"))
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) steps.add(line.trim());
-        if (steps.isEmpty() || !steps.get(0).startsWith("start ")) {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg), -1);
-            show("launch");
-        }
+        if (steps.isEmpty() || !steps.get(0).startsWith("start ")) launchApp();
         for (String step : steps) {
-            String[] w = step.split("\\s+", 3);
-            if (stack.isEmpty() && !w[0].equals("start")) return;
-            switch (w[0]) {
-                case "start":
-                    Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]);
-                    for (String extra : step.split("\\s+")) {
-                        String[] kv = extra.split("=", 2);
-                        if (kv.length < 2) continue;
-                        if (kv[1].equals("true") || kv[1].equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
-                        else intent.putExtra(kv[0], kv[1]);
-                    }
-                    launch(intent, -1);
-                    break;
-                case "click":
-                    find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick();
-                    break;
-                case "tap":
-                    View v = find(null, step.substring(4).trim(), 1);
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
-                    break;
-                case "type":
-                    View field = find(w[1], null, 1);
-                    field.requestFocus();
-                    ((TextView) field).setText(w.length > 2 ? w[2] : "");
-                    break;
-                case "back":
-                    List<Dialog> dialogs = dialogs();
-                    if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-                    else top().onBackPressed();
-                    break;
-                case "wait":
-                    for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
-                        Thread.sleep(10);
-                        looper.idleFor(Duration.ofMillis(10));
-                    }
-                    break;
-                default:
-                    throw new IllegalArgumentException("unknown step: " + step);
-            }
-            show(step);
+            if (stack.isEmpty() && !step.startsWith("start ")) return;
+            step(step);
         }
+    }
+
+    /** Opens the package's launcher activity, as the home screen does. Tests drive the app with it too. */
+    public void launchApp() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg), -1);
+        show("launch");
+    }
+
+    /** Takes one user step (see the class comment), then shows the screen. */
+    public void step(String step) throws Exception {
+        String[] w = step.split("\\s+", 3);
+        switch (w[0]) {
+            case "start":
+                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), w[1]);
+                for (String extra : step.split("\\s+")) {
+                    String[] kv = extra.split("=", 2);
+                    if (kv.length < 2) continue;
+                    if (kv[1].equals("true") || kv[1].equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
+                    else intent.putExtra(kv[0], kv[1]);
+                }
+                launch(intent, -1);
+                break;
+            case "click":
+                find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick();
+                break;
+            case "tap":
+                View v = find(null, step.substring(4).trim(), 1);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            case "type":
+                View field = find(w[1], null, 1);
+                field.requestFocus();
+                ((TextView) field).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                List<Dialog> dialogs = dialogs();
+                if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+                else top().onBackPressed();
+                break;
+            case "wait":
+                for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
+                    Thread.sleep(10);
+                    looper.idleFor(Duration.ofMillis(10));
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        show(step);
     }
 
     /** Opens the activity the intent names, as Android would: the one below pauses, then stops. */
@@ -202,12 +212,12 @@ public class AppStart {
         }
     }
 
-    private Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
     /** Dialogs showing over the top activity, in the order they opened. */
-    private List<Dialog> dialogs() {
+    public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) showing.add(d);
@@ -254,6 +264,7 @@ public class AppStart {
     /** Prints what is on screen and saves a screenshot of it. */
     private void show(String step) throws Exception {
         settle();
+        if (quiet) return;
         Activity top = top();
         System.out.println("== " + (++shot) + ". " + step + " -> " + (top == null ? "(the app closed)" : top.getClass().getName()));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
