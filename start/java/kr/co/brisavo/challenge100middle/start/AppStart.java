@@ -9,7 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  *                                a first start step the package's launcher activity opens
  *   click ID [N]                 click the (N-th, from 1) shown view with that id name
  *   tap TEXT                     click the shown view that shows TEXT, e.g. a dialog's button
+ *   tap X Y                      touch the screen at X,Y (pixels of the 1280x800 screenshot)
+ *   swipe X1 Y1 X2 Y2            drag a finger from X1,Y1 to X2,Y2, e.g. to turn a pager's page
  *   type ID TEXT                 type TEXT into the view with that id name
  *   back                         press Back
  *   wait MS                      let MS milliseconds pass
@@ -104,6 +109,13 @@ public class AppStart {
                     find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick();
                     break;
                 case "tap":
+                case "swipe":
+                    if (step.matches("\\w+( \\d+)+")) {
+                        String[] n = step.split(" ");
+                        drag(Float.parseFloat(n[1]), Float.parseFloat(n[2]),
+                                Float.parseFloat(n[n.length - 2]), Float.parseFloat(n[n.length - 1]));
+                        break;
+                    }
                     View v = find(null, step.substring(4).trim(), 1);
                     while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                     v.performClick();
@@ -129,6 +141,23 @@ public class AppStart {
             }
             show(step);
         }
+    }
+
+    /** A finger down at x1,y1, moved in 10 ms steps to x2,y2 and lifted, on the top window. */
+    private void drag(float x1, float y1, float x2, float y2) {
+        View root = windows().get(0);
+        float dx = (top().getWindow().getDecorView().getWidth() - root.getWidth()) / 2f;
+        float dy = (top().getWindow().getDecorView().getHeight() - root.getHeight()) / 2f;
+        long down = SystemClock.uptimeMillis();
+        int moves = x1 == x2 && y1 == y2 ? 0 : 10;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1 - dx, y1 - dy, 0));
+        for (int i = 1; i <= moves; i++) {
+            looper.idleFor(Duration.ofMillis(10));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / moves - dx, y1 + (y2 - y1) * i / moves - dy, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2 - dx, y2 - dy, 0));
+        looper.idleFor(Duration.ofMillis(500));
     }
 
     /** Opens the activity the intent names, as Android would: the one below pauses, then stops. */
@@ -235,14 +264,14 @@ public class AppStart {
     }
 
     private void collect(View v, List<View> into) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         into.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
     }
 
     private String idName(View v) {
-        if (v.getId() <= 0) return null;
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return null; // not a resource id
         try {
             String name = v.getResources().getResourceName(v.getId());
             return name.startsWith("android:") ? name : name.substring(name.indexOf('/') + 1);
@@ -251,11 +280,32 @@ public class AppStart {
         }
     }
 
-    /** Prints what is on screen and saves a screenshot of it. */
+    /** Saves a screenshot of the screen, then prints what is on it (drawing settles scrolls). */
     private void show(String step) throws Exception {
         settle();
         Activity top = top();
-        System.out.println("== " + (++shot) + ". " + step + " -> " + (top == null ? "(the app closed)" : top.getClass().getName()));
+        File png = new File("target/start", String.format("%02d-%s.png", ++shot, step.replaceAll("\\W+", "_").replaceAll("(.{40}).*", "$1")));
+        if (top != null) {
+            View decor = top.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            decor.draw(canvas);
+            for (Dialog d : dialogs()) {
+                WindowManager.LayoutParams lp = d.getWindow().getAttributes();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                    canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+                View dv = d.getWindow().getDecorView();
+                canvas.save();
+                canvas.translate((bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f);
+                dv.draw(canvas);
+                canvas.restore();
+            }
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.out.println("== " + shot + ". " + step + " -> " + (top == null ? "(the app closed)" : top.getClass().getName()));
         if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         toasts = ShadowToast.shownToastCount();
         List<View> windows = windows();
@@ -269,26 +319,6 @@ public class AppStart {
                     System.out.println("    " + (id == null ? "" : "[" + id + "] ") + text.replace('\n', ' '));
             }
         }
-        if (top == null) return;
-        View decor = top.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        for (Dialog d : dialogs()) {
-            WindowManager.LayoutParams lp = d.getWindow().getAttributes();
-            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
-                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
-            View dv = d.getWindow().getDecorView();
-            canvas.save();
-            canvas.translate((bitmap.getWidth() - dv.getWidth()) / 2f, (bitmap.getHeight() - dv.getHeight()) / 2f);
-            dv.draw(canvas);
-            canvas.restore();
-        }
-        File png = new File("target/start", String.format("%02d-%s.png", shot, step.replaceAll("\\W+", "_").replaceAll("(.{40}).*", "$1")));
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("  screenshot " + png);
+        if (top != null) System.out.println("  screenshot " + png);
     }
 }
