@@ -75,6 +75,7 @@ public class AppStart {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
+    private final Bitmap frame = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
     /** Tests set it: steps then only settle, with no printing and no screenshots. */
     public boolean quiet;
 
@@ -112,7 +113,8 @@ public class AppStart {
                 launch(intent, -1);
                 break;
             case "click":
-                find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick();
+                View button = find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                if (button.isEnabled()) button.performClick(); // a disabled view takes no touch
                 break;
             case "tap":
                 View v = find(null, step.substring(4).trim(), 1);
@@ -133,6 +135,8 @@ public class AppStart {
                 for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
                     Thread.sleep(10);
                     looper.idleFor(Duration.ofMillis(10));
+                    // Robolectric draws no frames itself; views that animate by drawing (drawers, scrollers) need them
+                    for (View root : windows()) root.draw(new Canvas(frame));
                 }
                 break;
             default:
@@ -220,7 +224,7 @@ public class AppStart {
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) showing.add(d);
+            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top()) && !showing.contains(d)) showing.add(d);
         return showing;
     }
 

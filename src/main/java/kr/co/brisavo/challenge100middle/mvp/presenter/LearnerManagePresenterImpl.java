@@ -517,9 +517,9 @@ public class LearnerManagePresenterImpl extends BasePresenter<LearnerManageView>
                         String resultCode = baseNetworkVO.getResultCode();
 
                         if(baseNetworkVO.isSucess()){
-                            view().setResultAddLearner(true);
+                            view().setResultModLearner(true);
                         } else if("1003".equals(resultCode)) {
-                            view().setResultAddLearner(false);
+                            view().setResultModLearner(false);
                         } else {
                             view().showErrorPopup(baseNetworkVO.getResultCode(), baseNetworkVO.getResultMsg());
                         }
