@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -224,8 +226,15 @@ public class AppStart {
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top()) && !showing.contains(d)) showing.add(d);
+            if (d.isShowing() && (ownerOf(d) == null || ownerOf(d) == top()) && !showing.contains(d)) showing.add(d);
         return showing;
+    }
+
+    /** The activity a dialog was made for: a finished activity's windows go with it. */
+    private static Activity ownerOf(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : d.getOwnerActivity();
     }
 
     /** Windows on screen, top first. */
