@@ -39,9 +39,13 @@ abstract class AppJobs {
         for (String step : steps) app.step(step);
     }
 
-    /** Signs parent1 in and accepts the terms: the learner list shows. */
+    /** Signs the member in and accepts the terms: the learner list shows. */
+    void signInAndAgree(String id, String pw) throws Exception {
+        steps("type edtId " + id, "type edtPw " + pw, "click btnLogin", "click layoutService", "click confirmRuleService");
+    }
+
     void signInAndAgree() throws Exception {
-        steps("type edtId parent1", "type edtPw pass1234", "click btnLogin", "click layoutService", "click confirmRuleService");
+        signInAndAgree("parent1", "pass1234");
     }
 
     /** Starts study for the learner in the given slot (1-3) of the learner list: Main opens. */
