@@ -62,7 +62,9 @@ public class AppStart {
 
     public static void main(String[] args) throws Exception {
         // >>> SERVER STAND-IN HOOK (uncomment once stubs/server is merged): a free port, the app pointed at it
-        System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0).getBaseUrl());
+        // -Dbrisavo.server.data=FILE seeds the stand-in from another data file (e.g. a newer app version)
+        System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0, Paths.get(System.getProperty(
+                "brisavo.server.data", kr.co.brisavo.stub.server.StubServer.DEFAULT_DATA.toString()))).getBaseUrl());
         String steps = args.length == 1 && new File(args[0]).isFile()
                 ? new String(Files.readAllBytes(Paths.get(args[0]))) : String.join(" ", args).replace(';', '\n');
         System.setProperty("start.steps", steps);
@@ -86,6 +88,8 @@ public class AppStart {
         List<String> steps = new ArrayList<>();
         for (String line : System.getProperty("start.steps", "").split("\n"))
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) steps.add(line.trim());
+        // -Dstart.qualifiers=... runs on another device, e.g. "+w1920dp-h1200dp"
+        if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         if (steps.isEmpty() || !steps.get(0).startsWith("start ")) launchApp();
         for (String step : steps) {
             if (stack.isEmpty() && !step.startsWith("start ")) return;
