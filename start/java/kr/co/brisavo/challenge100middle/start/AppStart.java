@@ -211,13 +211,16 @@ public class AppStart {
     /** Runs the main looper until it and the app's background threads (Rx, OkHttp, Glide) are quiet. */
     private void settle() throws Exception {
         long start = System.currentTimeMillis(), quiet = start;
+        int calm = 0; // quiet looks in a row: one look taken across a stall of this thread proves nothing
         while (System.currentTimeMillis() - start < 30000) {
             looper.idle();
             boolean busy = followActivities() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
             long now = System.currentTimeMillis();
-            if (busy) quiet = now;
-            else if (now - quiet > 200) return;
+            if (busy) {
+                quiet = now;
+                calm = 0;
+            } else if (++calm >= 20 && now - quiet > 200) return;
             Thread.sleep(10);
         }
     }
