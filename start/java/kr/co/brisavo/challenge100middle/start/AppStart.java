@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -64,8 +66,10 @@ import org.robolectric.shadows.ShadowToast;
 public class AppStart {
 
     public static void main(String[] args) throws Exception {
-        // The server stand-in on a free port of this machine, and the app pointed at it
-        System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0).getBaseUrl());
+        // The server stand-in on a free port of this machine, and the app pointed at it;
+        // -Dbrisavo.server.data=FILE seeds the stand-in from another data file (e.g. a newer app version)
+        System.setProperty("brisavo.base.url", kr.co.brisavo.stub.server.StubServer.start(0, Paths.get(System.getProperty(
+                "brisavo.server.data", kr.co.brisavo.stub.server.StubServer.DEFAULT_DATA.toString()))).getBaseUrl());
         String steps = args.length == 1 && new File(args[0]).isFile()
                 ? new String(Files.readAllBytes(Paths.get(args[0]))) : String.join(" ", args).replace(';', '\n');
         System.setProperty("start.steps", steps);
@@ -80,6 +84,7 @@ public class AppStart {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
+    private final Bitmap frame = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
     /** Tests set it: steps then only settle, with no printing and no screenshots. */
     public boolean quiet;
 
@@ -88,6 +93,8 @@ public class AppStart {
         List<String> steps = new ArrayList<>();
         for (String line : System.getProperty("start.steps", "").split("\n"))
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) steps.add(line.trim());
+        // -Dstart.qualifiers=... runs on another device, e.g. "+w1920dp-h1200dp"
+        if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
         if (steps.isEmpty() || !steps.get(0).startsWith("start ")) launchApp();
         for (String step : steps) {
             if (stack.isEmpty() && !step.startsWith("start ")) return;
@@ -117,7 +124,8 @@ public class AppStart {
                 launch(intent, -1);
                 break;
             case "click":
-                find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1).performClick();
+                View button = find(w[1], null, w.length > 2 ? Integer.parseInt(w[2]) : 1);
+                if (button.isEnabled()) button.performClick(); // a disabled view takes no touch
                 break;
             case "tap":
             case "swipe":
@@ -145,6 +153,8 @@ public class AppStart {
                 for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
                     Thread.sleep(10);
                     looper.idleFor(Duration.ofMillis(10));
+                    // Robolectric draws no frames itself; views that animate by drawing (drawers, scrollers) need them
+                    for (View root : windows()) root.draw(new Canvas(frame));
                 }
                 break;
             default:
@@ -230,13 +240,16 @@ public class AppStart {
     /** Runs the main looper until it and the app's background threads (Rx, OkHttp, Glide) are quiet. */
     private void settle() throws Exception {
         long start = System.currentTimeMillis(), quiet = start;
+        int calm = 0; // quiet looks in a row: one look taken across a stall of this thread proves nothing
         while (System.currentTimeMillis() - start < 30000) {
             looper.idle();
             boolean busy = followActivities() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
             long now = System.currentTimeMillis();
-            if (busy) quiet = now;
-            else if (now - quiet > 200) return;
+            if (busy) {
+                quiet = now;
+                calm = 0;
+            } else if (++calm >= 20 && now - quiet > 200) return;
             Thread.sleep(10);
         }
     }
@@ -249,8 +262,15 @@ public class AppStart {
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) showing.add(d);
+            if (d.isShowing() && (ownerOf(d) == null || ownerOf(d) == top()) && !showing.contains(d)) showing.add(d);
         return showing;
+    }
+
+    /** The activity a dialog was made for: a finished activity's windows go with it. */
+    private static Activity ownerOf(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : d.getOwnerActivity();
     }
 
     /** Windows on screen, top first. */
