@@ -75,6 +75,7 @@ public class AppStart {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
+    private final Bitmap frame = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
     /** Tests set it: steps then only settle, with no printing and no screenshots. */
     public boolean quiet;
 
@@ -133,6 +134,8 @@ public class AppStart {
                 for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
                     Thread.sleep(10);
                     looper.idleFor(Duration.ofMillis(10));
+                    // Robolectric draws no frames itself; views that animate by drawing (drawers, scrollers) need them
+                    for (View root : windows()) root.draw(new Canvas(frame));
                 }
                 break;
             default:
