@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The start: hosts the app under Robolectric on a 1280x800 landscape tablet with real drawing, and is
@@ -72,6 +75,7 @@ public class AppStart {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Map<WebView, String> pages = new WeakHashMap<>();
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
@@ -201,12 +205,34 @@ public class AppStart {
         return moved;
     }
 
+    /** Robolectric's WebView loads no page: as a real one would, each newly loaded URL reports its page started and finished. */
+    private boolean loadPages() {
+        List<WebView> webViews = new ArrayList<>();
+        for (View root : windows()) webViews(root, webViews);
+        boolean loaded = false;
+        for (WebView web : webViews) {
+            ShadowWebView page = shadowOf(web);
+            String url = page.getLastLoadedUrl();
+            if (url == null || url.startsWith("javascript:") || page.getWebViewClient() == null || url.equals(pages.put(web, url))) continue;
+            page.getWebViewClient().onPageStarted(web, url, null);
+            page.getWebViewClient().onPageFinished(web, url);
+            loaded = true;
+        }
+        return loaded;
+    }
+
+    private void webViews(View v, List<WebView> into) {
+        if (v instanceof WebView) into.add((WebView) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), into);
+    }
+
     /** Runs the main looper until it and the app's background threads (Rx, OkHttp, Glide) are quiet. */
     private void settle() throws Exception {
         long start = System.currentTimeMillis(), quiet = start;
         while (System.currentTimeMillis() - start < 30000) {
             looper.idle();
-            boolean busy = followActivities() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
+            boolean busy = followActivities() || loadPages() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
             long now = System.currentTimeMillis();
             if (busy) quiet = now;

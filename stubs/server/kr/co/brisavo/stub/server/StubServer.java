@@ -194,7 +194,9 @@ public final class StubServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, mbrNo);
         JsonObject answer = ok("kucsAuthToken", token);
-        answer.getAsJsonObject("resultData").add("mbrInfo", gson.toJsonTree(learner));
+        JsonObject info = gson.toJsonTree(learner).getAsJsonObject();
+        info.addProperty("userNo", member(learner.mbrId).userNo); // the parent's united member number
+        answer.getAsJsonObject("resultData").add("mbrInfo", info);
         return answer;
     }
 
