@@ -308,6 +308,9 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
           return;
         }
       }
+    } else if (mWebChromeClient != null) {
+      // Back only left full-screen video: the page stays open
+      return;
     }
 
     if (onCallBackListener != null) {
