@@ -36,7 +36,7 @@ import kr.co.brisavo.stub.server.StubServer;
 public class SettingFragmentTest {
 
     /** A new user's way in: past the tutorial, sign in, agree to the terms, start the first learner. */
-    static AppStart logIn(StubServer server, String id, String pw) throws Exception {
+    public static AppStart logIn(StubServer server, String id, String pw) throws Exception {
         System.setProperty("brisavo.base.url", server.getBaseUrl());
         AppStart app = new AppStart();
         app.quiet = true;
@@ -51,7 +51,7 @@ public class SettingFragmentTest {
                 "click confirmRuleService", "wait 300", "click layoutUserBg 1", "click btnStartStudy", "wait 2100"}) app.step(step);
     }
 
-    static void openSettings(AppStart app) throws Exception {
+    public static void openSettings(AppStart app) throws Exception {
         for (String step : new String[]{"click btnMainMenu", "wait 600", "click layoutMenuSetting", "wait 600"}) app.step(step);
     }
 

@@ -1,0 +1,70 @@
+package kr.co.brisavo.challenge100middle.mvp.views.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.widget.VideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowVideoView;
+
+import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
+import kr.co.brisavo.challenge100middle.start.AppStart;
+import kr.co.brisavo.stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-mdpi")
+public class PlayerFragmentTest {
+
+    /** Opens the player the way the level-up result's solution-video buttons do. */
+    private static ShadowVideoView play(AppStart app, String path) throws Exception {
+        Bundle args = new Bundle();
+        args.putString("videoPath", path);
+        ((BaseMvpActivity) app.top()).onCallFragment(new PlayerFragment(), args);
+        app.step("wait 100");
+        assertEquals("VIDEO", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+        VideoView video = app.top().findViewById(R.id.videoView);
+        assertEquals(path, shadowOf(video).getVideoPath());
+        return shadowOf(video);
+    }
+
+    // J26: the solution video loads, plays once prepared and returns home when it ends; a video that
+    // fails says so and returns home too
+    @Test
+    public void playsThenReturnsOnCompletionOrError() throws Exception {
+        StubServer server = StubServer.start(0);
+        AppStart app = SettingFragmentTest.logIn(server, "parent1", "pass1234");
+
+        String path = server.getBaseUrl() + "/files/U12M-15-1.mp4";
+        ShadowVideoView video = play(app, path);
+        assertFalse(app.dialogs().isEmpty()); // loading until prepared
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer player = new MediaPlayer(); // the one VideoView would hand over, prepared
+        player.setDataSource(path);
+        player.prepare();
+        video.getOnPreparedListener().onPrepared(player);
+        app.step("wait 100");
+        assertTrue(app.dialogs().isEmpty());
+        assertTrue(player.isPlaying());
+        video.getOnCompletionListener().onCompletion(player);
+        app.step("wait 100");
+        assertEquals("MAIN", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+
+        video = play(app, server.getBaseUrl() + "/files/U12M-15-2.mp4");
+        video.getOnErrorListener().onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        app.step("wait 100");
+        assertEquals("영상 재생 중 문제가 발생하였습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals("MAIN", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+    }
+}
