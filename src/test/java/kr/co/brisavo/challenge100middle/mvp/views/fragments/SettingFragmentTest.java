@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -14,15 +15,21 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.dagger.utils.PreferenceUtil;
+import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
 import kr.co.brisavo.challenge100middle.mvp.hybrid.CommonJavaScriptInterface;
 import kr.co.brisavo.challenge100middle.mvp.views.FullPopupActivity;
@@ -158,5 +165,26 @@ public class SettingFragmentTest {
         app.step("click btnTxtEmail");
         assertEquals("통합회원 정보가 없습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("SETTING", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+    }
+
+    // J22: with a newer version at the server, the update button is enabled and opens the store
+    @Test
+    public void newerVersionOpensStore() throws Exception {
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.write(data, new String(Files.readAllBytes(StubServer.DEFAULT_DATA), StandardCharsets.UTF_8)
+                .replace("\"verCd\": \"236\", \"verNm\": \"1.1.4\"", "\"verCd\": \"237\", \"verNm\": \"1.1.5\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("brisavo.base.url", StubServer.start(0, data).getBaseUrl());
+        // What the app stores once a learner has logged in, so Main opens past the splash's update dialog
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).putObjectExtra("MBR_INFO_NEW", new MbrInfoVO("parent1"));
+        AppStart app = new AppStart();
+        app.quiet = true;
+        app.step("start kr.co.brisavo.challenge100middle.mvp.views.MainActivity");
+        openSettings(app);
+        assertEquals(app.top().getString(R.string.update_n_version, "1.1.5"), text(app.top(), R.id.btnNewestVersion));
+        assertTrue(app.top().findViewById(R.id.btnNewestVersion).isEnabled());
+        app.step("click btnNewestVersion");
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().endsWith("kr.co.brisavo.challenge100middle"));
     }
 }
