@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.viewpager.widget.ViewPager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -80,7 +79,7 @@ public class SplashActivityTest extends AppJobs {
         assertEquals(View.GONE, view(R.id.tutorial_close).getVisibility());
         assertEquals(View.GONE, view(R.id.btnStart).getVisibility());
 
-        ((ViewPager) view(R.id.tutorial_pager)).setCurrentItem(3);   // the user's swipes to the last page
+        steps("swipe 1000 400 200 400", "swipe 1000 400 200 400", "swipe 1000 400 200 400");   // to the last page
         assertTrue(((RadioButton) ((RadioGroup) view(R.id.navigation_group)).getChildAt(3)).isChecked());
         steps("click btnStart");
         assertEquals(IntroActivity.class, app.top().getClass());
