@@ -202,6 +202,8 @@ public class AppStart {
     private void settle() throws Exception {
         long start = System.currentTimeMillis(), quiet = start;
         while (System.currentTimeMillis() - start < 30000) {
+            // Robolectric draws no frames: a draw lets views that move in computeScroll (a drawer) go on
+            if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             looper.idle();
             boolean busy = followActivities() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
