@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -221,8 +223,12 @@ public class AppStart {
     /** Dialogs showing over the top activity, in the order they opened. */
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && (d.getOwnerActivity() == null || d.getOwnerActivity() == top())) showing.add(d);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            // A dialog built on a wrapped context has no owner: its activity is under the wrappers
+            Context owner = d.getOwnerActivity() != null ? d.getOwnerActivity() : d.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && !showing.contains(d) && (!(owner instanceof Activity) || owner == top())) showing.add(d);
+        }
         return showing;
     }
 
