@@ -273,17 +273,20 @@ public class StudyJobsTest {
         return ((TextView) ((ViewGroup) area.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
+    /** Home from the drawer; the drawer closes in the last wait, then the cards take 200 ms to fill. */
+    private void home() throws Exception {
+        steps("click btnMainMenu", "wait 500", "click btnHome", "wait 500", "wait 300");
+    }
+
     /** Home again for the month stored in the preferences, as the app stores it when a month is shown. */
     private String homeForStoredMonth(String month) throws Exception {
         prefs().edit().putString("month", month).commit();
-        steps("click btnMainMenu", "wait 500", "click btnHome", "wait 500");
+        home();
         return noContentText();
     }
 
-    // Open-month rules: 1 and 2 winter (finish for a graduate, scy 23), 7 and 8 summer, a month with no
-    // open date the ready view; the month dialog enables only months with an open date.
-    @Test
-    public void openMonthRules() throws Exception {
+    /** The stand-in without an open date for April, and with Seoyeon graduated (scy 23). */
+    private void serverWithoutApril() throws Exception {
         java.nio.file.Path data = java.nio.file.Files.createTempFile("server-data", ".json");
         java.nio.file.Files.write(data, new String(java.nio.file.Files.readAllBytes(StubServer.DEFAULT_DATA), "UTF-8")
                 .replace("{\"month\": \"04\", \"openDay\": \"01\"},", "")
@@ -291,15 +294,32 @@ public class StudyJobsTest {
                 .getBytes("UTF-8"));
         server = StubServer.start(0, data);
         System.setProperty("brisavo.base.url", server.getBaseUrl());
-        prefs().edit().putString("year", "2026").putString("month", "1").commit();
+    }
+
+    // Open-month rules: 1 and 2 end the year (the finish view for a graduate, scy 23), 7 and 8 the summer
+    // view, a month with no open date the ready view; the month dialog enables only months with one.
+    @Test
+    public void openMonthRules() throws Exception {
+        serverWithoutApril();
         logIn("parent1", "pass1234", 2);
-        assertTrue(noContentText().startsWith("모든 학습을 마쳤습니다"));
+        assertTrue(homeForStoredMonth("1").startsWith("모든 학습을 마쳤습니다"));
         assertTrue(homeForStoredMonth("7").startsWith("3학년 1학기 과정이 끝났습니다"));
-        assertTrue(homeForStoredMonth("2").startsWith("3학년 과정이 끝났습니다"));
         assertTrue(homeForStoredMonth("4").startsWith("이번 달 학습을 준비하고 있습니다"));
         steps("click btnMainMonth");
         assertTrue(app.dialogs().get(0).findViewById(R.id.btnMonth3).isEnabled());
         assertTrue(!app.dialogs().get(0).findViewById(R.id.btnMonth4).isEnabled());
+    }
+
+    // A test learner (mbrDivCd 99) studies any month with units, open date or not, but not in the
+    // winter months, whose view names the grade just finished.
+    @Test
+    public void testLearnerOpenMonths() throws Exception {
+        serverWithoutApril();
+        logIn("parent2", "pass5678", 1);
+        prefs().edit().putString("month", "4").commit();
+        home();
+        assertEquals("1. Math unit of month 4", text(R.id.txtSubjectNm));
+        assertTrue(homeForStoredMonth("2").startsWith("1학년 과정이 끝났습니다"));
     }
 
     // Locked levels: level-up 2 opens after level 1, level-up 3 after level 1 with fewer than 6 wrong
