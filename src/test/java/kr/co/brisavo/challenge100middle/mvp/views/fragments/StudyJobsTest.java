@@ -1,13 +1,10 @@
 package kr.co.brisavo.challenge100middle.mvp.views.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -259,7 +256,9 @@ public class StudyJobsTest {
         steps("click btn_answer_solve", "click btn_right_answer", "click btn_move_next",
                 "click btn_answer_solve", "click btn_wrong_answer", "click btn_move_next",
                 "click btn_answer_solve", "click btn_right_answer");
-        assertNotNull(app.dialogs());
+        // The last mark completes the explanation and shows its result popup
+        Dialog result = app.dialogs().get(app.dialogs().size() - 1);
+        assertEquals("2", ((TextView) result.findViewById(kr.co.brisavo.apps.challenge.leveluplib.R.id.txt_correct)).getText().toString());
         // Reopening the explanation card now shows the unit's result (mark rate 100)
         app.dialogs().forEach(Dialog::dismiss);
         steps("click btnClose", "wait 500", "click btnCardDesc");
