@@ -268,6 +268,8 @@ public class AppStart {
         long start = System.currentTimeMillis(), quiet = start;
         int calm = 0; // quiet looks in a row: one look taken across a stall of this thread proves nothing
         while (System.currentTimeMillis() - start < 30000) {
+            // Robolectric draws no frames: a draw lets views that move in computeScroll (a drawer) go on
+            if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             looper.idle();
             boolean busy = followActivities() || loadPages() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
