@@ -322,7 +322,8 @@ public class AppStart {
     }
 
     private void collect(View v, List<View> into) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        // off screen (a pager's other pages) counts as not shown, unless the view waits for its layout
+        if (!v.isShown() || !v.isLayoutRequested() && !v.getGlobalVisibleRect(new Rect())) return;
         into.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);

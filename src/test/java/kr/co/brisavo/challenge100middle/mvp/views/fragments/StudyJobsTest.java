@@ -190,7 +190,7 @@ public class StudyJobsTest {
         android.setProblemList("2.");
         steps("wait 10", "click btn_delete", "click btn_popup_confirm_ok");
         assertEquals("javascript:reqDeleteNote(1000);", pageUrl(page));
-        steps("click btn_clinic_close", "wait 300");
+        steps("click btn_clinic_close", "click btn_popup_confirm_ok", "wait 300");   // a loaded page asks first
         assertTrue(fragment() instanceof MainFragment);
     }
 
@@ -233,13 +233,14 @@ public class StudyJobsTest {
     @Test
     public void j20StudyStatus() throws Exception {
         logIn("parent1", "pass1234", 1);
+        pageSavesMark("U03M", "12", "3", "0", "OK");   // level-up 1 done: its result button opens
         steps("click btnMainMenu", "wait 500", "click layoutMenuStudyStatus", "wait 500",
                 "click txtSelectMonthSpinner", "click btnMonth3", "wait 300");
         assertTrue(fragment() instanceof StudyStatusFragment);
         assertEquals("1. Math unit of month 3", text(R.id.txtStatusUnit));
         steps("click btn_check_result_lv2");
         assertTrue(fragment() instanceof LevelUpResultFragment);
-        assertEquals("1", text(R.id.txtCorrectCnt));
+        assertEquals("2", text(R.id.txtCorrectCnt));
     }
 
     // J21: once level-up 3 is done, the explanation card marks each question; marks are saved and the
@@ -335,8 +336,15 @@ public class StudyJobsTest {
         }
         pageSavesMark("U03M", "12", "3", "0", "OK");
         steps("click btnMainMonth", "click btnMonth3", "wait 300", "click btnCardLevelup3");
-        assertTrue(pageUrl((LevelupSolveFragment) fragment()).contains("eid=EXU03M-14"));
-        steps("click btn_clinic_close", "wait 500", "click btnCardDesc");
+        LevelupSolveFragment page = (LevelupSolveFragment) fragment();
+        assertTrue(pageUrl(page).contains("eid=EXU03M-14"));
+        LevelupSolveFragment android = bridge(page);
+        android.setTotalRow("3");   // the page has loaded its questions
+        android.setCurrent("1");
+        steps("wait 10", "click btn_clinic_close");
+        assertEquals("javascript:exitExam();", pageUrl(page));
+        android.jsCloseFragmentCallBack("1");   // the page leaves at once
+        steps("wait 500", "click btnCardDesc");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_open_lvl5), lastDialogText());
     }
 }
