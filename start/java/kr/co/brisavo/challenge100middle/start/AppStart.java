@@ -45,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -99,6 +100,8 @@ public class AppStart {
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) steps.add(line.trim());
         // -Dstart.qualifiers=... runs on another device, e.g. "+w1920dp-h1200dp"
         if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
+        // The device decodes any video or audio it is given: a minute long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         if (steps.isEmpty() || !steps.get(0).startsWith("start ")) launchApp();
         for (String step : steps) {
             if (stack.isEmpty() && !step.startsWith("start ")) return;
