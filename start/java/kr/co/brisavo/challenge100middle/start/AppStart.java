@@ -90,6 +90,7 @@ public class AppStart {
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
     private final Bitmap frame = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+    private final Canvas pixel = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
     /** Tests set it: steps then only settle, with no printing and no screenshots. */
     public boolean quiet;
 
@@ -272,7 +273,7 @@ public class AppStart {
         int calm = 0; // quiet looks in a row: one look taken across a stall of this thread proves nothing
         while (System.currentTimeMillis() - start < 30000) {
             // Robolectric draws no frames: a draw lets views that move in computeScroll (a drawer) go on
-            if (top() != null) top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            if (top() != null) top().getWindow().getDecorView().draw(pixel);
             looper.idle();
             boolean busy = followActivities() || loadPages() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
                     .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
