@@ -12,17 +12,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.Checkable;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -30,7 +38,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.WeakHashMap;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,12 +52,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
 
 /**
  * The start: hosts the app under Robolectric on a 1280x800 landscape tablet with real drawing, and is
@@ -55,14 +73,16 @@ import org.robolectric.shadows.ShadowWebView;
  * or as the name of a file with one step a line ('#' starts a comment):
  *   start CLASS [key=value ...]  open that activity with extras (true/false are booleans); without
  *                                a first start step the package's launcher activity opens
- *   click ID [N]                 click the (N-th, from 1) shown view with that id name
+ *   click ID [N]                 click the (N-th, from 1) shown view with that id name, in the top window
  *   tap TEXT                     click the shown view that shows TEXT, e.g. a dialog's button
  *   tap X Y                      touch the screen at X,Y (pixels of the 1280x800 screenshot)
  *   swipe X1 Y1 X2 Y2            drag a finger from X1,Y1 to X2,Y2, e.g. to turn a pager's page
  *   type ID TEXT                 type TEXT into the view with that id name
- *   back                         press Back
+ *   back                         press the Back key
+ *   page NAME [ARG ...]          the web page on screen calls NAME(ARG, ...) of the JavaScript interface the app added
  *   wait MS                      let MS milliseconds pass
  * After each step it prints the activity, the dialogs and texts on screen and saves target/start/NN-step.png.
+ * As the device it loads web pages (no script runs) and plays the videos a VideoView is given, a minute each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,6 +106,9 @@ public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private final Map<WebView, String> pages = new WeakHashMap<>();
+    private final Map<VideoView, MediaPlayer> videos = new WeakHashMap<>();
+    /** The thread with a looper that a page's calls come on. */
+    private HandlerThread bridgeThread;
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     private Activity last; // any activity's shadow reads the one queue of started activities
     private int shot, toasts;
@@ -94,6 +117,11 @@ public class AppStart {
     /** Tests set it: steps then only settle, with no printing and no screenshots. */
     public boolean quiet;
 
+    public AppStart() {
+        // The device decodes any video or audio it is given: a minute long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
     @Test
     public void run() throws Exception {
         List<String> steps = new ArrayList<>();
@@ -101,8 +129,6 @@ public class AppStart {
             if (!line.trim().isEmpty() && !line.trim().startsWith("#")) steps.add(line.trim());
         // -Dstart.qualifiers=... runs on another device, e.g. "+w1920dp-h1200dp"
         if (System.getProperty("start.qualifiers") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.qualifiers"));
-        // The device decodes any video or audio it is given: a minute long, ready at once
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         if (steps.isEmpty() || !steps.get(0).startsWith("start ")) launchApp();
         for (String step : steps) {
             if (stack.isEmpty() && !step.startsWith("start ")) return;
@@ -145,7 +171,7 @@ public class AppStart {
                 }
                 View v = find(null, step.substring(4).trim(), 1);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                if (v.isEnabled()) v.performClick();
                 break;
             case "type":
                 View field = find(w[1], null, 1);
@@ -153,9 +179,18 @@ public class AppStart {
                 ((TextView) field).setText(w.length > 2 ? w[2] : "");
                 break;
             case "back":
+                // The key goes down and up to the top window: a view that takes it keeps it from onBackPressed
                 List<Dialog> dialogs = dialogs();
-                if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
-                else top().onBackPressed();
+                Dialog dialog = dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+                Activity activity = top();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                    if (dialog != null) dialog.dispatchKeyEvent(key);
+                    else activity.dispatchKeyEvent(key);
+                }
+                break;
+            case "page":
+                page(step.split("\\s+"));
                 break;
             case "wait":
                 for (long ms = Long.parseLong(w[1]); ms > 0; ms -= 10) {
@@ -214,6 +249,30 @@ public class AppStart {
         if (below != null) below.stop();
     }
 
+    /** The page's script calls a method of the JavaScript interface of the web view on screen, on a thread of its own. */
+    private void page(String[] w) throws Exception {
+        List<View> shown = new ArrayList<>();
+        collect(windows().get(0), shown);
+        for (View web : shown) {
+            if (!(web instanceof WebView)) continue;
+            Map<String, Object> bridges = ReflectionHelpers.getField(shadowOf((WebView) web), "javascriptInterfaces");
+            for (Object bridge : bridges.values())
+                for (Method m : bridge.getClass().getMethods()) {
+                    if (!m.getName().equals(w[1]) || m.getParameterCount() != w.length - 2
+                            || !m.isAnnotationPresent(JavascriptInterface.class)) continue;
+                    Object[] args = new Object[w.length - 2];
+                    for (int i = 0; i < args.length; i++)
+                        args[i] = m.getParameterTypes()[i] == boolean.class ? (Object) Boolean.parseBoolean(w[i + 2]) : w[i + 2];
+                    FutureTask<Object> call = new FutureTask<>(() -> m.invoke(bridge, args));
+                    if (bridgeThread == null) (bridgeThread = new HandlerThread("JavaBridge")).start();
+                    new Handler(bridgeThread.getLooper()).post(call);
+                    call.get();
+                    return;
+                }
+        }
+        throw new IllegalArgumentException("no such page call on screen: " + w[1]);
+    }
+
     /** Starts the activities the app started and closes the ones it finished, handing back results. */
     private boolean followActivities() throws Exception {
         boolean moved = false;
@@ -261,13 +320,38 @@ public class AppStart {
         return loaded;
     }
 
+    /** As the device: a VideoView given a video prepares it at once, and plays it while started, to its end a minute on. */
+    private boolean playVideos() throws Exception {
+        List<View> views = new ArrayList<>();
+        for (View root : windows()) collect(root, views);
+        boolean prepared = false;
+        for (View v : views) {
+            if (!(v instanceof VideoView) || videos.containsKey(v)) continue;
+            ShadowVideoView video = shadowOf((VideoView) v);
+            String source = video.getVideoPath() != null ? video.getVideoPath() : video.getVideoURIString();
+            if (source == null) continue;
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(source);
+            player.prepare();
+            player.setOnCompletionListener(mp -> {
+                if (video.getOnCompletionListener() != null) video.getOnCompletionListener().onCompletion(mp);
+            });
+            videos.put((VideoView) v, player);
+            video.setDuration(player.getDuration());
+            if (video.getOnPreparedListener() != null) video.getOnPreparedListener().onPrepared(player);
+            if (video.getCurrentVideoState() == ShadowVideoView.START && !player.isPlaying()) player.start();
+            prepared = true;
+        }
+        return prepared;
+    }
+
     private void webViews(View v, List<WebView> into) {
         if (v instanceof WebView) into.add((WebView) v);
         else if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), into);
     }
 
-    /** Runs the main looper until it and the app's background threads (Rx, OkHttp, Glide) are quiet. */
+    /** Runs the main looper until it and the app's background threads (Rx, OkHttp, Glide, the page's bridge) are quiet. */
     private void settle() throws Exception {
         long start = System.currentTimeMillis(), quiet = start;
         int calm = 0; // quiet looks in a row: one look taken across a stall of this thread proves nothing
@@ -275,8 +359,8 @@ public class AppStart {
             // Robolectric draws no frames: a draw lets views that move in computeScroll (a drawer) go on
             if (top() != null) top().getWindow().getDecorView().draw(pixel);
             looper.idle();
-            boolean busy = followActivities() || loadPages() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
-                    .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide).*"));
+            boolean busy = followActivities() || loadPages() || playVideos() || !looper.isIdle() || Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getState() == Thread.State.RUNNABLE && t.getName().matches("(?i)(rx|okhttp|glide|JavaBridge).*"));
             long now = System.currentTimeMillis();
             if (busy) {
                 quiet = now;
@@ -314,9 +398,10 @@ public class AppStart {
         return roots;
     }
 
+    /** The nth shown view in the top window with that id name, or that shows that text. */
     private View find(String idName, String text, int nth) {
         List<View> found = new ArrayList<>();
-        for (View root : windows()) collect(root, found);
+        collect(windows().get(0), found);
         for (View v : found) {
             boolean hit = idName != null ? idName.equals(idName(v))
                     : v instanceof TextView && text.equals(((TextView) v).getText().toString().trim());
@@ -378,11 +463,57 @@ public class AppStart {
             List<View> views = new ArrayList<>();
             collect(windows.get(i), views);
             for (View v : views) {
-                String id = idName(v), text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+                String id = idName(v), text = v instanceof TextView ? ((TextView) v).getText().toString().trim()
+                        : v instanceof WebView ? Objects.toString(shadowOf((WebView) v).getLastLoadedUrl(), "") : "";
+                if (v instanceof Checkable) text = (text + " " + (((Checkable) v).isChecked() ? "☑" : "☐")).trim();
                 if (!text.isEmpty() || (id != null && v.isClickable()))
                     System.out.println("    " + (id == null ? "" : "[" + id + "] ") + text.replace('\n', ' '));
             }
         }
         if (top != null) System.out.println("  screenshot " + png);
+    }
+
+    /** The device's web view: as a real one's engine does, it takes the frame, focus and keys any view takes (Robolectric's takes none). */
+    @Implements(WebView.class)
+    public static class DeviceWebView extends ShadowWebView {
+        @RealObject private WebView web;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return Reflector.reflector(AsView.class, web).setFrame(left, top, right, bottom);
+        }
+
+        @Implementation
+        protected boolean requestFocus(int direction, Rect previouslyFocused) {
+            return Reflector.reflector(AsViewGroup.class, web).requestFocus(direction, previouslyFocused);
+        }
+
+        @Implementation
+        protected View findFocus() {
+            return Reflector.reflector(AsViewGroup.class, web).findFocus();
+        }
+
+        @Implementation
+        protected boolean dispatchKeyEvent(KeyEvent event) {
+            return Reflector.reflector(AsViewGroup.class, web).dispatchKeyEvent(event);
+        }
+
+        @ForType(View.class)
+        interface AsView {
+            @Direct
+            boolean setFrame(int left, int top, int right, int bottom);
+        }
+
+        @ForType(ViewGroup.class)
+        interface AsViewGroup {
+            @Direct
+            boolean requestFocus(int direction, Rect previouslyFocused);
+
+            @Direct
+            View findFocus();
+
+            @Direct
+            boolean dispatchKeyEvent(KeyEvent event);
+        }
     }
 }

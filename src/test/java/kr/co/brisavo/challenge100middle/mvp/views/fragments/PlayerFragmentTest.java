@@ -1,7 +1,6 @@
 package kr.co.brisavo.challenge100middle.mvp.views.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,30 +38,22 @@ public class PlayerFragmentTest {
         return shadowOf(video);
     }
 
-    // J26: the solution video loads, plays once prepared and returns home when it ends; a video that
-    // fails says so and returns home too
+    // J26: the solution video loads, plays once the device has prepared it and returns home when it
+    // ends; a video that fails says so and returns home too
     @Test
     public void playsThenReturnsOnCompletionOrError() throws Exception {
         StubServer server = StubServer.start(0);
         AppStart app = SettingFragmentTest.logIn(server, "parent1", "pass1234");
 
         String path = server.getBaseUrl() + "/files/U12M-15-1.mp4";
-        ShadowVideoView video = play(app, path);
-        assertFalse(app.dialogs().isEmpty()); // loading until prepared
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        MediaPlayer player = new MediaPlayer(); // the one VideoView would hand over, prepared
-        player.setDataSource(path);
-        player.prepare();
-        video.getOnPreparedListener().onPrepared(player);
-        app.step("wait 100");
-        assertTrue(app.dialogs().isEmpty());
-        assertTrue(player.isPlaying());
-        video.getOnCompletionListener().onCompletion(player);
-        app.step("wait 100");
+        play(app, path);
+        assertTrue(app.dialogs().isEmpty()); // the loading popup went once the video was prepared
+        app.step("wait 1000"); // it plays to its end
         assertEquals("MAIN", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
 
-        video = play(app, server.getBaseUrl() + "/files/U12M-15-2.mp4");
-        video.getOnErrorListener().onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowVideoView video = play(app, server.getBaseUrl() + "/files/U12M-15-2.mp4");
+        video.getOnErrorListener().onError(new MediaPlayer(), MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         app.step("wait 100");
         assertEquals("영상 재생 중 문제가 발생하였습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("MAIN", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());

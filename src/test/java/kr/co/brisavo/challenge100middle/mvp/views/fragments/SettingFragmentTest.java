@@ -103,7 +103,7 @@ public class SettingFragmentTest {
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.layoutSettingMain).getVisibility());
         assertTrue(app.dialogs().isEmpty()); // the loading popup went with the page
-        app.step("click btnBack");
+        app.step("back"); // the page takes the Back key: the settings list again
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutSettingMain).getVisibility());
         app.step("click layoutFAQ");
         assertEquals("http://board.example/openapi/board/mbr/faqMid.html", page.getUrl());
