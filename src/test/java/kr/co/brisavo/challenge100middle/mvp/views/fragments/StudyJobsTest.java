@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -150,7 +152,10 @@ public class StudyJobsTest {
         assertTrue(fragment() instanceof PointFragment);
         assertEquals("1. Math unit of month 3", text(R.id.txtSectionInfo));
         assertEquals(2, rows(R.id.listLevelUp));
-        steps("click btnVideoTip 2");
+        // The first question image shows in the stand-in's colour; the images push the video tips down the list
+        ImageView image = ((RecyclerView) view(R.id.listLevelUp)).getChildAt(0).findViewById(R.id.imgAnswer);
+        assertEquals(0xFFB0C4DE, ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0));
+        steps("swipe 640 700 640 100", "click btnVideoTip");
         assertEquals(PlayerActivity.class, app.top().getClass());
         assertEquals(server.getBaseUrl() + "/files/v11-2.mp4", app.top().getIntent().getStringExtra("videoPath"));
     }
