@@ -3,6 +3,7 @@ package kr.co.brisavo.challenge100middle.mvp.custom;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -176,10 +177,12 @@ public class CommonTabLayout extends RelativeLayout implements DataConstants {
         btnGroupSubject.setOnCheckedChangeListener(onSubjectBtnGroupChangeListener);
         RadioButton btnMath = new RadioButton(context);
         btnMath.setBackgroundResource(R.drawable.selector_common_tab_math);
+        btnMath.setText(R.string.subject_math);
         btnMath.setTag("mat");
 
         RadioButton btnSci = new RadioButton(context);
         btnSci.setBackgroundResource(R.drawable.selector_common_tab_sci);
+        btnSci.setText(R.string.subject_sci);
         btnSci.setTag("sci");
 
         btnGroupSubject.addView(btnMath);
@@ -191,6 +194,7 @@ public class CommonTabLayout extends RelativeLayout implements DataConstants {
             RadioButton item = (RadioButton) btnGroupSubject.getChildAt(i);
             item.setButtonDrawable(android.R.color.transparent);
             item.setPadding(0, 0, 0, 0);
+            item.setGravity(Gravity.CENTER);
             TextViewCompat.setTextAppearance(item, R.style.SubjectRadioBtn);
         }
     }

@@ -37,7 +37,7 @@ public class IntroActivityTest extends AppJobs {
 
         steps("click btnLogin");
         assertTrue(topDialog() instanceof JoinRuleDialog);
-        assertTrue(text(R.id.txtRule1).startsWith("Terms\u00A0of\u00A0service"));
+        assertTrue(text(R.id.txtRule1).startsWith("이용약관"));
         steps("click confirmRuleService");   // not agreed yet: the confirm button stays disabled
         assertTrue(topDialog() instanceof JoinRuleDialog);
         steps("click layoutService", "click confirmRuleService");

@@ -66,7 +66,7 @@ public class LearnerManageTest extends AppJobs {
         startStudy(1);
         steps("click btnMainMenu", "wait 500", "click imgChangeLearner", "wait 500", "click btnDelete", "click yes_btn");
         assertTrue(topDialog() instanceof ChangeLearnerDialog);
-        assertEquals("", slot(0));
+        assertEquals(app.top().getString(R.string.make_user), slot(0));
         assertEquals(View.INVISIBLE, view(R.id.btnStartStudy).getVisibility());
         steps("click btnCloseUserList");   // no learner selected: it says so and stays
         assertEquals(app.top().getString(R.string.no_select_learner), text(R.id.txtContent));

@@ -97,11 +97,11 @@ public class LearnerListAdapter extends RecyclerView.Adapter<LearnerListAdapter.
         String scy = mbrInfoVO.getScy();
         String userName = mbrInfoVO.getMbrNm();
 
-        // A row missing either the school-year code or the name is drawn as the "add" button with
-        // empty text.
+        // A row missing either the school-year code or the name is drawn as the "add" button,
+        // with its word.
         if(null == scy || null == userName) {
             holder.layoutUserBg.setBackgroundResource(R.drawable.selector_learnerlist_btn_add);
-            holder.txtUserInfo.setText("");
+            holder.txtUserInfo.setText(R.string.make_user);
         } else {
             holder.layoutUserBg.setBackgroundResource(StringUtils.getLearnerDrawableByScy(scy));
             holder.txtUserInfo.setText(StringUtils.getLearnerScy(context, scy) + "\n" + userName);

@@ -123,7 +123,7 @@ public class StudyJobsTest {
         String month = String.valueOf(java.time.LocalDate.now().getMonthValue());
         assertTrue(text(R.id.txtYearMonth).endsWith(" " + month + "월"));
         assertEquals(2, rows(R.id.listStudy));
-        assertEquals("1. Math unit of month " + month, text(R.id.txtSubjectNm));
+        assertEquals("1. " + month + "월 수학 단원", text(R.id.txtSubjectNm));
         assertEquals(View.VISIBLE, view(R.id.btnCardLevelup1).getVisibility());
         assertEquals(month, prefs().getString("month", null));
     }
@@ -137,7 +137,7 @@ public class StudyJobsTest {
         assertEquals(before, text(R.id.txtYearMonth));
         steps("click btnMainMonth", "click btnMonth3", "wait 300");
         assertTrue(text(R.id.txtYearMonth).endsWith(" 3월"));
-        assertEquals("1. Math unit of month 3", text(R.id.txtSubjectNm));
+        assertEquals("1. 3월 수학 단원", text(R.id.txtSubjectNm));
         // The seeded wrong answer on level 1 shows its note icon
         assertEquals(View.VISIBLE, view(R.id.btnCardLevelup1_note).getVisibility());
     }
@@ -148,7 +148,7 @@ public class StudyJobsTest {
         openMonth3();
         steps("click btnCardPoint");
         assertTrue(fragment() instanceof PointFragment);
-        assertEquals("1. Math unit of month 3", text(R.id.txtSectionInfo));
+        assertEquals("1. 3월 수학 단원", text(R.id.txtSectionInfo));
         assertEquals(2, rows(R.id.listLevelUp));
         steps("click btnVideoTip 2");
         assertEquals(PlayerActivity.class, app.top().getClass());
@@ -201,7 +201,7 @@ public class StudyJobsTest {
         steps("click btnMainMenu", "wait 500", "click layoutMenuWrongAnswerNote", "wait 500", "click btnSemester1");
         assertTrue(fragment() instanceof WrongAnswerListFragment);
         assertEquals(1, rows(R.id.listLevelUp));
-        assertEquals("Level-up 1", text(R.id.txtLevelTitle));
+        assertEquals("레벨업 1단계", text(R.id.txtLevelTitle));
         RadioGroup subjects = (RadioGroup) view(R.id.btnGroupSubject);
         subjects.getChildAt(1).performClick();
         steps("wait 10");
@@ -237,7 +237,7 @@ public class StudyJobsTest {
         steps("click btnMainMenu", "wait 500", "click layoutMenuStudyStatus", "wait 500",
                 "click txtSelectMonthSpinner", "click btnMonth3", "wait 300");
         assertTrue(fragment() instanceof StudyStatusFragment);
-        assertEquals("1. Math unit of month 3", text(R.id.txtStatusUnit));
+        assertEquals("1. 3월 수학 단원", text(R.id.txtStatusUnit));
         steps("click btn_check_result_lv2");
         assertTrue(fragment() instanceof LevelUpResultFragment);
         assertEquals("2", text(R.id.txtCorrectCnt));
@@ -318,7 +318,7 @@ public class StudyJobsTest {
         logIn("parent2", "pass5678", 1);
         prefs().edit().putString("month", "4").commit();
         home();
-        assertEquals("1. Math unit of month 4", text(R.id.txtSubjectNm));
+        assertEquals("1. 4월 수학 단원", text(R.id.txtSubjectNm));
         assertTrue(homeForStoredMonth("2").startsWith("1학년 과정이 끝났습니다"));
     }
 
