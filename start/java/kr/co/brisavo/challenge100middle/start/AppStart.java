@@ -249,7 +249,7 @@ public class AppStart {
         if (below != null) below.stop();
     }
 
-    /** The page's script calls a method of the JavaScript interface of the web view on screen, on a thread of its own. */
+    /** The page's script calls a method of the JavaScript interface of the web view on screen, on the bridge thread as a page does. */
     private void page(String[] w) throws Exception {
         List<View> shown = new ArrayList<>();
         collect(windows().get(0), shown);

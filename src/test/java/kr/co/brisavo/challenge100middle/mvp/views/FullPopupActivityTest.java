@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 import kr.co.brisavo.challenge100middle.R;
 import kr.co.brisavo.challenge100middle.data.DataConstants;
-import kr.co.brisavo.challenge100middle.mvp.hybrid.CommonJavaScriptInterface;
 import kr.co.brisavo.challenge100middle.start.AppStart;
 import kr.co.brisavo.stub.server.StubServer;
 
@@ -54,11 +53,6 @@ public class FullPopupActivityTest {
         return page;
     }
 
-    /** The page's side: its calls into the "smartBrisavo" bridge. */
-    private static CommonJavaScriptInterface bridge(WebView page) {
-        return (CommonJavaScriptInterface) shadowOf(page).getJavascriptInterface("smartBrisavo");
-    }
-
     // J23: join (with its close button and sign-up key) ends with the page's sign-in, find id with the
     // page's back, reset password with the page's close; each returns to the sign-in form
     @Test
@@ -67,20 +61,17 @@ public class FullPopupActivityTest {
         Activity popup = app.top();
         assertEquals(View.VISIBLE, popup.findViewById(R.id.btnClose).getVisibility());
         assertEquals(DataConstants.UNITED_KEY, Uri.parse(page.getUrl()).getQueryParameter("unitedKey"));
-        bridge(page).signIn();
-        app.step("wait 100");
+        app.step("page signIn"); // the page's call, on its bridge thread
         assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
         assertTrue(app.top() instanceof IntroActivity);
 
-        page = open("btnFindId", "/openapi/membership/login/idSearch.html");
+        open("btnFindId", "/openapi/membership/login/idSearch.html");
         assertEquals(View.GONE, app.top().findViewById(R.id.btnClose).getVisibility());
-        bridge(page).back(); // no page history: the popup closes
-        app.step("wait 100");
+        app.step("page back"); // no page history: the popup closes
         assertTrue(app.top() instanceof IntroActivity);
 
-        page = open("btnResetPw", "/openapi/membership/login/pwReset.html");
-        bridge(page).close();
-        app.step("wait 100");
+        open("btnResetPw", "/openapi/membership/login/pwReset.html");
+        app.step("page close");
         assertTrue(app.top() instanceof IntroActivity);
     }
 

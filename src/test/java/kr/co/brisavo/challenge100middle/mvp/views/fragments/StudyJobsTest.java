@@ -168,16 +168,10 @@ public class StudyJobsTest {
         steps("click btnCardLevelup1");
         LevelupSolveFragment page = (LevelupSolveFragment) fragment();
         assertTrue(pageUrl(page).contains("viewProblem.do?eid=EXU03M-12&typeDv=B&userCd=5001&scy=21"));
-        LevelupSolveFragment android = bridge(page);
-        android.setTotalRow("3");
-        android.setCurrent("3");
-        steps("wait 10");
+        steps("page setTotalRow 3", "page setCurrent 3"); // the page's calls, on its bridge thread
         assertEquals("3", text(kr.co.brisavo.apps.challenge.leveluplib.R.id.txt_total_num));
-        android.forceScoreProblem();
-        steps("wait 10");
-        app.dialogs().get(app.dialogs().size() - 1).dismiss();
-        android.showResult("15", "20");
-        steps("wait 10", "click btn_popup_alert_ok", "wait 300");
+        steps("page forceScoreProblem", "click btn_popup_confirm_cancel", "page showResult 15 20");
+        steps("click btn_popup_alert_ok", "wait 300");
         assertTrue(fragment() instanceof MainFragment);
     }
 
@@ -228,7 +222,7 @@ public class StudyJobsTest {
         assertEquals("3", text(R.id.txtTotCnt));
         steps("click btnSolveMovOdd");
         assertTrue(fragment() instanceof PlayerFragment);
-        steps("back");
+        assertTrue(app.dialogs().isEmpty()); // the video plays: its loading popup is gone
         steps("back", "click btnReStudyEven");
         LevelupSolveFragment page = (LevelupSolveFragment) fragment();
         assertTrue(pageUrl(page).contains("typeDv=RE"));
