@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The one-time URL table: a URL is valid from insertUrl, when a player is launched with it, until
- * deleteUrl, when that player is destroyed.
+ * deleteUrl, when that player is destroyed other than to be recreated after a configuration change.
  */
 public class DrmSQLiteOpenHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "kwplayer_drm.db";

@@ -131,7 +131,8 @@ public class KwAudioPlayerActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
         }

@@ -216,6 +216,12 @@ public class KwDrmPlayerActivity extends Activity
 		outState.putString(VOD_URL_EXTRA, mVodPath);
 		outState.putString(VOD_ASSET_URI_EXTRA , mAssetURI);
 		outState.putString(VOD_TITLE_EXTRA , mTitle);
+		outState.putString(DRM_SERVER_URL_EXTRA, mDrmServerURL);
+		outState.putString(PLAYER_RESOURCE_SKIN_EXTRA, mSkinUri);
+		outState.putBoolean(PLAYER_VIEW_FULLSCREEN, isPlayerFullscreen);
+		outState.putBoolean(PLAYER_SETTING_MENU_HIDE, isPlayerSettingMenuHide);
+		outState.putBoolean(PLAYER_START_WITH_SHOW_CONTROLLER, isPlayerStartWithShowController);
+		outState.putBoolean(PLAYER_VIDEO_END_CLOSING_EXTRA, isVideoEndClosing);
 	}
 
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
@@ -228,6 +234,12 @@ public class KwDrmPlayerActivity extends Activity
 		mVodPath = savedInstanceState.getString(VOD_URL_EXTRA);
 		mAssetURI = savedInstanceState.getString(VOD_ASSET_URI_EXTRA);
 		mTitle = savedInstanceState.getString(VOD_TITLE_EXTRA);
+		mDrmServerURL = savedInstanceState.getString(DRM_SERVER_URL_EXTRA);
+		mSkinUri = savedInstanceState.getString(PLAYER_RESOURCE_SKIN_EXTRA);
+		isPlayerFullscreen = savedInstanceState.getBoolean(PLAYER_VIEW_FULLSCREEN);
+		isPlayerSettingMenuHide = savedInstanceState.getBoolean(PLAYER_SETTING_MENU_HIDE);
+		isPlayerStartWithShowController = savedInstanceState.getBoolean(PLAYER_START_WITH_SHOW_CONTROLLER);
+		isVideoEndClosing = savedInstanceState.getBoolean(PLAYER_VIDEO_END_CLOSING_EXTRA);
 	}
 	
 	@Override
@@ -268,7 +280,7 @@ public class KwDrmPlayerActivity extends Activity
 	{
 		KwLog.d(TAG, "onDestroy()");
 		
-		if(mDrmSQLiteOpenHelper != null && mVodPath != null) mDrmSQLiteOpenHelper.deleteUrl(mVodPath);
+		if(mDrmSQLiteOpenHelper != null && mVodPath != null && !isChangingConfigurations()) mDrmSQLiteOpenHelper.deleteUrl(mVodPath);
 		if(mWidevindeManager != null) mWidevindeManager.release();
 		
 		super.onDestroy();
@@ -335,8 +347,9 @@ public class KwDrmPlayerActivity extends Activity
 			}
 			else
 			{
-				cursor.moveToFirst();
-				return cursor.getString( cursor.getColumnIndex( MediaStore.Images.Media.DATA ) );
+				int index = cursor.getColumnIndex( MediaStore.Images.Media.DATA );
+				if(!cursor.moveToFirst() || index < 0 || cursor.isNull(index)) return contentUri.getPath();
+				return cursor.getString( index );
 			}
 		}
 		finally

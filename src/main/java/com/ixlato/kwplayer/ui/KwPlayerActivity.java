@@ -95,7 +95,7 @@ public class KwPlayerActivity extends Activity {
         Intent intent = getIntent(context);
         intent.putExtra(PLAYER_CONTENT_PLAYLIST, manager.genData());
         intent.putExtra(PLAYER_TITLE, title);
-        intent.putExtra(PLAYER_VIDEO_END_CLOSING, isVideo);
+        intent.putExtra(PLAYER_CONTENTTYPE_VIDEO, isVideo);
         intent.putExtra(PLAYER_VIDEO_END_CLOSING_BEFORE_ALERT, isAlertClosing);
         intent.putExtra(PLAYER_START_WITH_SHOW_CONTROLLER, isStart);
         intent.putExtra(PLAYER_SETTING_MENU_HIDE, isSettingHide);
@@ -111,6 +111,11 @@ public class KwPlayerActivity extends Activity {
         mKwPlaylistManager = new KwPlaylistManager(inst.getString(PLAYER_CONTENT_PLAYLIST));
         mSkinUri = inst.getString(PLAYER_RESOURCE_SKIN);
         mTitle = inst.getString(PLAYER_TITLE);
+        isPlayerFullscreen = inst.getBoolean(PLAYER_VIEW_FULLSCREEN);
+        isPlayerSettingMenuHide = inst.getBoolean(PLAYER_SETTING_MENU_HIDE);
+        isPlayerStartWithShowController = inst.getBoolean(PLAYER_START_WITH_SHOW_CONTROLLER);
+        isVideoEndClosing = inst.getBoolean(PLAYER_VIDEO_END_CLOSING);
+        isVideoEndClosingWithAlert = inst.getBoolean(PLAYER_VIDEO_END_CLOSING_BEFORE_ALERT);
     }
 
     @Override
@@ -145,6 +150,8 @@ public class KwPlayerActivity extends Activity {
                 mKwPlaylistManager = new KwPlaylistManager();
                 mKwPlaylistManager.addItem(new KwPlayItem(100, getIntent().getStringExtra(PLAYER_CONTENT_URI)));
             }
+        } else {
+            initData(savedInstanceState);
         }
 
         KwLog.i(TAG,mKwPlaylistManager.getCurrentPlayItem(this).getPlayPath());
@@ -205,6 +212,7 @@ public class KwPlayerActivity extends Activity {
                 }
                 else {    
                     if (isVideoEndClosing) {
+                        showStatusBar();
                         finish();
                     }
                 }                
@@ -229,6 +237,11 @@ public class KwPlayerActivity extends Activity {
         outState.putString(PLAYER_CONTENT_PLAYLIST, mKwPlaylistManager.genData());
         outState.putString(PLAYER_RESOURCE_SKIN, mSkinUri);
         outState.putString(PLAYER_TITLE, mTitle);
+        outState.putBoolean(PLAYER_VIEW_FULLSCREEN, isPlayerFullscreen);
+        outState.putBoolean(PLAYER_SETTING_MENU_HIDE, isPlayerSettingMenuHide);
+        outState.putBoolean(PLAYER_START_WITH_SHOW_CONTROLLER, isPlayerStartWithShowController);
+        outState.putBoolean(PLAYER_VIDEO_END_CLOSING, isVideoEndClosing);
+        outState.putBoolean(PLAYER_VIDEO_END_CLOSING_BEFORE_ALERT, isVideoEndClosingWithAlert);
     }
 
     @Override 
@@ -250,6 +263,10 @@ public class KwPlayerActivity extends Activity {
 
         if (mVideoView != null) {
             hideStatusBar();
+            // onPause took the video view out of the skin layout; it goes back under the controller
+            if (mVideoView.getParent() == null) {
+                ((RelativeLayout) findViewById(R.id.layoutSkin)).addView(mVideoView, 0);
+            }
             mVideoView.resume();
         }
     }
@@ -305,8 +322,10 @@ public class KwPlayerActivity extends Activity {
             if (cursor == null) {
                 return contentUri.getPath();
             } else {
-                cursor.moveToFirst();
                 final int index = cursor.getColumnIndex("_data");
+                if (!cursor.moveToFirst() || index < 0 || cursor.isNull(index)) {
+                    return contentUri.getPath();
+                }
                 return cursor.getString(index);
             }
         } finally {
@@ -347,6 +366,7 @@ public class KwPlayerActivity extends Activity {
             public void onClickPositive(Dialog dialog) {
                 dialog.dismiss();
                 if (isVideoEndClosing) {
+                    showStatusBar();
                     finish();
                 }
             }
@@ -355,6 +375,7 @@ public class KwPlayerActivity extends Activity {
             public void onCancelDialog(Dialog dialog) {
                 dialog.dismiss();
                 if (isVideoEndClosing) {
+                    showStatusBar();
                     finish();
                 }
             }

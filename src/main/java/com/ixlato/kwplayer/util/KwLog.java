@@ -36,7 +36,7 @@ public final class KwLog {
 	 * Produces "[File::method]message", for example "[KwPlayerActivity::onCreate]started".
 	 */
 	public static String buildLogMsg(String message) {
-		StackTraceElement ste = Thread.currentThread().getStackTrace()[4];
+		StackTraceElement ste = new Throwable().getStackTrace()[1];
 
 		StringBuilder sb = new StringBuilder();
 		sb.append("[");

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -53,5 +54,22 @@ public class KwAudioPlayerActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void releasesPausedPlayerWhenLeft() {
+        KwAudioPlaylistManager playlist = new KwAudioPlaylistManager();
+        playlist.addItem("Part 1", "http://vod.example/listen1.mp3");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://vod.example/listen1.mp3"),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        ActivityController<KwAudioPlayerActivity> controller = Robolectric.buildActivity(KwAudioPlayerActivity.class,
+                KwAudioPlayerActivity.createActivity(RuntimeEnvironment.getApplication(), "Listening", playlist, true, false))
+                .setup();
+        // Leaving pauses the player first; closing must still free it
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }

@@ -3,9 +3,12 @@ package com.ixlato.kwplayer.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 
 import com.ixlato.kwplayer.R;
 import com.ixlato.kwplayer.widget.KvideoView;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,8 +44,28 @@ public class KwDrmPlayerActivityTest {
         assertTrue(((KvideoView) controller.get().findViewById(R.id.kwVideoView)).isPlaying());
         assertNull(ShadowDialog.getLatestDialog());
 
-        // Recreated from saved state: the destroyed player deleted the URL, so it is not opened
+        // Recreated after a configuration change: the URL stays registered, the rights are acquired again
         controller.recreate();
+        assertTrue(((KvideoView) controller.get().findViewById(R.id.kwVideoView)).isPlaying());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // Closed for good: the URL is deleted, so a player restored with it does not open it
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();
+        controller = Robolectric.buildActivity(KwDrmPlayerActivity.class, intent).setup(saved);
         assertFalse(((KvideoView) controller.get().findViewById(R.id.kwVideoView)).isPlaying());
+    }
+
+    @Test
+    public void playsOverDefaultSkinWhenSkinProviderGivesNoPath() {
+        String url = "http://vod.example/lesson2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Uri.parse("content://skins/1"), new RoboCursor());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KwDrmPlayerActivity.class)
+                .putExtra(KwDrmPlayerActivity.VOD_URL_EXTRA, url)
+                .putExtra(KwDrmPlayerActivity.PLAYER_RESOURCE_SKIN_EXTRA, "content://skins/1");
+
+        KwDrmPlayerActivity activity = Robolectric.buildActivity(KwDrmPlayerActivity.class, intent).setup().get();
+        assertTrue(((KvideoView) activity.findViewById(R.id.kwVideoView)).isPlaying());
     }
 }

@@ -1,6 +1,8 @@
 package com.ixlato.kwplayer.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -82,5 +88,64 @@ public class KwPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, completions.get());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void shorthandPlaysAudioContentAndClosesAfterCompletion() {
+        Context app = RuntimeEnvironment.getApplication();
+        String path = "http://vod.example/lesson1_300.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        KwPlaylistManager playlist = new KwPlaylistManager().addItem(new KwPlayItem("300", path));
+
+        KwPlayerActivity activity = Robolectric.buildActivity(KwPlayerActivity.class,
+                KwPlayerActivity.createActivity(app, playlist, "Lesson 1", false)).setup().get();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.kwVideoView).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void keepsPlayingWithItsSettingsAfterRecreation() {
+        String path = "http://vod.example/lesson2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KwPlayerActivity.class)
+                .putExtra(KwPlayerActivity.PLAYER_CONTENT_URI, path)
+                .putExtra(KwPlayerActivity.PLAYER_VIDEO_END_CLOSING, false)
+                .putExtra(KwPlayerActivity.PLAYER_VIDEO_END_CLOSING_BEFORE_ALERT, false);
+
+        ActivityController<KwPlayerActivity> controller = Robolectric.buildActivity(KwPlayerActivity.class, intent).setup();
+        controller.recreate();
+        assertTrue(((KvideoView) controller.get().findViewById(R.id.kwVideoView)).isPlaying());
+        // Told not to close: after completion no end dialog and no finish
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(controller.get().isFinishing());
+    }
+
+    @Test
+    public void showsVideoAgainWhenReturnedTo() {
+        String path = "http://vod.example/lesson2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KwPlayerActivity.class)
+                .putExtra(KwPlayerActivity.PLAYER_CONTENT_URI, path);
+
+        ActivityController<KwPlayerActivity> controller = Robolectric.buildActivity(KwPlayerActivity.class, intent).setup();
+        // Leaving and coming back: the video view returns to the screen
+        controller.pause().stop().restart().start().resume();
+        View video = controller.get().findViewById(R.id.kwVideoView);
+        assertEquals(controller.get().findViewById(R.id.layoutSkin), video.getParent());
+    }
+
+    @Test
+    public void playsWhenSkinProviderGivesNoPath() {
+        String path = "http://vod.example/lesson2.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(Uri.parse("content://skins/1"), new RoboCursor());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KwPlayerActivity.class)
+                .putExtra(KwPlayerActivity.PLAYER_CONTENT_URI, path)
+                .putExtra(KwPlayerActivity.PLAYER_RESOURCE_SKIN, "content://skins/1");
+
+        KwPlayerActivity activity = Robolectric.buildActivity(KwPlayerActivity.class, intent).setup().get();
+        assertTrue(((KvideoView) activity.findViewById(R.id.kwVideoView)).isPlaying());
     }
 }
