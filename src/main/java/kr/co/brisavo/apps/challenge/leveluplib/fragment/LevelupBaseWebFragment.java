@@ -1,6 +1,7 @@
 package kr.co.brisavo.apps.challenge.leveluplib.fragment;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -48,7 +49,8 @@ public class LevelupBaseWebFragment extends LevelupBaseFragment {
         webView = getView().findViewById(R.id.kw_webview);
         webView.addJavascriptInterface(this,JSScheme);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -223,17 +225,19 @@ public class LevelupBaseWebFragment extends LevelupBaseFragment {
     public void jsNoList(String message) {
         timeout = false;
 
-        final LevelupPopupNoList popup = new LevelupPopupNoList(getActivity(), "알림",message , "확인");
+        getActivity().runOnUiThread(() -> {
+            final LevelupPopupNoList popup = new LevelupPopupNoList(getActivity(), "알림",message , "확인");
 
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                exitFragment();
-                popup.dismiss();
-            }
+            popup.setOnConfirmClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    exitFragment();
+                    popup.dismiss();
+                }
+            });
+
+            popup.show();
         });
-
-        popup.show();
     }
 
     @JavascriptInterface
@@ -246,8 +250,8 @@ public class LevelupBaseWebFragment extends LevelupBaseFragment {
     @JavascriptInterface
     public void jsSendContInfo(String result, String info)
     {
-        Log.d(TAG, result);
-        Log.d(TAG, info);
+        Log.d(TAG, String.valueOf(result));
+        Log.d(TAG, String.valueOf(info));
 
         if (onLevelUpFragmentListener != null && !"".equals(info) && info != null) {
             List<String> responses = Arrays.asList(info.split(","));
@@ -261,17 +265,19 @@ public class LevelupBaseWebFragment extends LevelupBaseFragment {
         loadingComplete = true;
         isError = true;
 
-        final LevelupPopupAlert popup = new LevelupPopupAlert(getActivity(), "오류",message , "확인");
+        getActivity().runOnUiThread(() -> {
+            final LevelupPopupAlert popup = new LevelupPopupAlert(getActivity(), "오류",message , "확인");
 
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                exitFragment();
-                popup.dismiss();
-            }
+            popup.setOnConfirmClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    exitFragment();
+                    popup.dismiss();
+                }
+            });
+
+            popup.show();
         });
-
-        popup.show();
     }
 
     @JavascriptInterface
@@ -281,14 +287,16 @@ public class LevelupBaseWebFragment extends LevelupBaseFragment {
 
     @JavascriptInterface
     public void jsAlert(String message){
-        final LevelupPopupAlert popup = new LevelupPopupAlert(getActivity(), "알림",message , "확인");
-        popup.setOnConfirmClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popup.dismiss();
-            }
+        getActivity().runOnUiThread(() -> {
+            final LevelupPopupAlert popup = new LevelupPopupAlert(getActivity(), "알림",message , "확인");
+            popup.setOnConfirmClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    popup.dismiss();
+                }
+            });
+            popup.show();
         });
-        popup.show();
     }
 
     public void loadUrl(String scriptUrl){

@@ -53,16 +53,11 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 	private List<Boolean> checkYnList; // 해당 페이지를 풀었는지 체크
 	private List<QstWansInfoVO> qstWansInfos; // 동영상 배열들
 
-	private static LevelupNoteFragment mInstance;
-
 	/**
-	 * Every call returns the same instance once one exists.
+	 * Every call returns a new instance.
 	 */
 	public static LevelupNoteFragment getInstance(Activity activity) {
-		if (mInstance == null) {
-			mInstance = new LevelupNoteFragment();
-		}
-		return mInstance;
+		return new LevelupNoteFragment();
 	}
 
 	@Override
@@ -244,6 +239,12 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 			}
 		}
 
+		// One flag per page, all unsolved at the start. Only pages 1 to 20 have a slot.
+		checkYnList = new ArrayList<>();
+		for (int i = 0; i < 20; i++) {
+			checkYnList.add(false);
+		}
+
 		// 컬렉션에 데이터가 있는 경우에만
 		if (CollectionUtils.isNotEmpty(unitInfoList)) {
 			// 컬렉션의 첫번째 데이터만 사용
@@ -258,11 +259,6 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 			Codes.getSemester(month);
 			subjectCode = unitInfo.getSbjCd();
 			subject = Codes.getSubject(subjectCode);
-			// One flag per page, all unsolved at the start. Only pages 1 to 20 have a slot.
-			checkYnList = new ArrayList<>();
-			for (int i = 0; i < 20; i++) {
-				checkYnList.add(false);
-			}
 
 
 			areaCode = unitInfo.getUnitNo();
@@ -366,8 +362,9 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 	private void initVideoPath() {
 
 		// setProblemList must have run first. The entry for the current page is parsed as an int
-		// and matched against getQstNo.
+		// and matched against getQstNo; with no match the path stays empty.
 		int index = Integer.parseInt(problemIndex.get(currentIndex));
+		videoPath = "";
 
 		if (qstWansInfos != null && qstWansInfos.size() > currentIndex) {
 			for (QstWansInfoVO videoVO : qstWansInfos) {

@@ -38,12 +38,6 @@ import org.apache.commons.lang3.StringUtils;
 
 public class LevelupSolveFragment extends LevelupBaseWebFragment {
 
-	/**
-	 * One shared instance is kept for the whole process and handed out again on every call; the
-	 * activity argument is not used.
-	 */
-	private static LevelupSolveFragment mInstance;
-
 	private TextView txtArea;
 	private TextView txtSubject;
 	private TextView txtCurrentNum;
@@ -69,13 +63,12 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 
 	String FRAGMENT_TAG,CLINIC_TYPE;
 
+	/**
+	 * Every call gives a new instance; the activity argument is not used.
+	 */
 	public static LevelupSolveFragment getInstance(Activity activity) {
 
-		if (mInstance == null) {
-			mInstance = new LevelupSolveFragment();
-		}
-
-		return mInstance;
+		return new LevelupSolveFragment();
 
 	}
 
@@ -309,6 +302,11 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 			unitInfoList = unitInfoResultVO.getUnitInfoList();
 		}
 
+		checkYnList = new ArrayList<Boolean>();
+		for(int i = 0; i < 20; i++){
+			checkYnList.add(false);
+		}
+
 		if(CollectionUtils.isNotEmpty(unitInfoList)){
 
 			UnitInfoVO unitInfoVO = unitInfoList.get(0);
@@ -328,12 +326,6 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 			String unitNm = unitInfoVO.getUnitNm();	//단원이름
 			String subject = Codes.getSubject(unitInfoVO.getSbjCd());
 
-			checkYnList = new ArrayList<Boolean>();
-			// The list is filled only when unit info is present, so later lookups need a non-empty
-			// unit list.
-			for(int i = 0; i < 20; i++){
-				checkYnList.add(false);
-			}
 			//재시테스트 경우
 
 			if("y".equalsIgnoreCase(unitInfoVO.getStuRtestYn())){
@@ -551,17 +543,20 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 			type3 = "";
 		}
 
-		final LevelupPopupSolveResult popup = new LevelupPopupSolveResult(getActivity(), getString(R.string.levelup_popup_next , type3, type2 ), score, type);
-		popup.setOnConfirmClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if(isDebug) Log.d(TAG, "## LevelupPopupSolveResult confirm clicked...");
-				popup.dismiss();
-				// Confirming the result popup always leaves the fragment.
-				exitFragment();
-			}
+		String next = getString(R.string.levelup_popup_next , type3, type2 );
+		getActivity().runOnUiThread(() -> {
+			final LevelupPopupSolveResult popup = new LevelupPopupSolveResult(getActivity(), next, score, type);
+			popup.setOnConfirmClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if(isDebug) Log.d(TAG, "## LevelupPopupSolveResult confirm clicked...");
+					popup.dismiss();
+					// Confirming the result popup always leaves the fragment.
+					exitFragment();
+				}
+			});
+			popup.show();
 		});
-		popup.show();
 	}
 
 	@JavascriptInterface
@@ -579,30 +574,32 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 		// that the next call defaults to the other message.
 		String msg = isClickComplete ? getString(R.string.levelup_popup_not_answered_complete) : getString(R.string.levelup_popup_not_answered);
 		isClickComplete = false;
-		final LevelupPopupConfirm confirmPopup = new LevelupPopupConfirm(mContext, msg, "아니요", "예");
-		confirmPopup.setOnConfirmClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
+		getActivity().runOnUiThread(() -> {
+			final LevelupPopupConfirm confirmPopup = new LevelupPopupConfirm(mContext, msg, "아니요", "예");
+			confirmPopup.setOnConfirmClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
 
-				if(getActivity() == null) return;
+					if(getActivity() == null) return;
 
-				getActivity().runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						scoreProblem();
-					}
-				});
+					getActivity().runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							scoreProblem();
+						}
+					});
 
-				confirmPopup.dismiss();
-			}
+					confirmPopup.dismiss();
+				}
+			});
+			confirmPopup.setOnCancelClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					confirmPopup.cancel();
+				}
+			});
+			confirmPopup.show();
 		});
-		confirmPopup.setOnCancelClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				confirmPopup.cancel();
-			}
-		});
-		confirmPopup.show();
 	}
 
 	@Override
@@ -651,11 +648,13 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 	public void jsCloseFragmentCallBack(String callBack){
 
 		// "1" exits at once; any other value goes through confirmExit.
-		if("1".equals(callBack)){
-			exitFragment();
-		}else{
-			confirmExit();
-		}
+		getActivity().runOnUiThread(() -> {
+			if("1".equals(callBack)){
+				exitFragment();
+			}else{
+				confirmExit();
+			}
+		});
 
 	}
 

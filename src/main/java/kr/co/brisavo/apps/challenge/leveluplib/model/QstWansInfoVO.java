@@ -37,6 +37,7 @@ public class QstWansInfoVO {
         setCansUrl(vo.getCansUrl());
         setSolvUrl(vo.getSolvUrl());
         setMimgUrl(vo.getMimgUrl());
+        setQstUrl(vo.getQstUrl());
     }
 
     public int getQstNo() {

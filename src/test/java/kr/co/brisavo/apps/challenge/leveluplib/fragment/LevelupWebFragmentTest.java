@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,8 @@ import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,5 +135,62 @@ public class LevelupWebFragmentTest {
 		clickAndIdle(fragment.getView().findViewById(R.id.btn_delete));
 		clickAndIdle(ShadowDialog.getLatestDialog().findViewById(R.id.btn_popup_confirm_ok));
 		assertEquals("javascript:reqDeleteNote(1000);", lastUrl(fragment));
+	}
+
+	// J17: a later page whose question has no video shows the no-content alert, not the earlier page's video.
+	@Test
+	public void notePageWithoutVideoShowsNoContent() {
+		LevelupNoteFragment fragment = open(new LevelupNoteFragment(), "LEVEL_UP_SOLVE_WANS_NOTE");
+		fragment.setTotalRow("2");
+		fragment.setCurrent("1");
+		fragment.setProblemList("3.,7.");
+		shadowOf(Looper.getMainLooper()).idle();
+		clickAndIdle(fragment.getView().findViewById(R.id.btn_solve_complete));
+		clickAndIdle(fragment.getView().findViewById(R.id.btn_mov));
+		assertEquals("http://content.example/3.mp4", shadowOf(activity).getNextStartedActivity().getStringExtra("videoPath"));
+
+		fragment.setCurrent("2");
+		shadowOf(Looper.getMainLooper()).idle();
+		clickAndIdle(fragment.getView().findViewById(R.id.btn_solve_complete));
+		clickAndIdle(fragment.getView().findViewById(R.id.btn_mov));
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(activity.getString(R.string.levelup_no_content),
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_popup_alert_msg)).getText().toString());
+	}
+
+	// J16: the page's alert comes on its bridge thread; OK closes it while the bridge is busy with the page's next call.
+	@Test
+	public void pageAlertClosesOnOk() throws Exception {
+		LevelupSolveFragment fragment = open(new LevelupSolveFragment(), "LEVEL_UP_SOLVE_SINGLE");
+		HandlerThread thread = new HandlerThread("JavaBridge");
+		thread.start();
+		Handler bridge = new Handler(thread.getLooper());
+		CountDownLatch busy = new CountDownLatch(1);
+		FutureTask<Void> call = new FutureTask<>(() -> fragment.jsAlert("알림창"), null);
+		bridge.post(call);
+		call.get();
+		bridge.post(() -> { try { busy.await(); } catch (InterruptedException e) { } });
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog alert = ShadowDialog.getLatestDialog();
+		clickAndIdle(alert.findViewById(R.id.btn_popup_alert_ok));
+		boolean showing = alert.isShowing();
+		busy.countDown();
+		assertFalse(showing);
+	}
+
+	// J17: each screen that opens the note gets a note of its own.
+	@Test
+	public void noteOpensOnEachScreen() {
+		LevelupNoteFragment first = open(LevelupNoteFragment.getInstance(null), "LEVEL_UP_SOLVE_WANS_NOTE");
+		LevelupNoteFragment second = open(LevelupNoteFragment.getInstance(null), "LEVEL_UP_SOLVE_WANS_NOTE");
+		assertTrue(first.isAdded() && second.isAdded() && first != second);
+	}
+
+	// J16: each screen that opens the test gets a test of its own.
+	@Test
+	public void solveOpensOnEachScreen() {
+		LevelupSolveFragment first = open(LevelupSolveFragment.getInstance(null), "LEVEL_UP_SOLVE_SINGLE");
+		LevelupSolveFragment second = open(LevelupSolveFragment.getInstance(null), "LEVEL_UP_SOLVE_SINGLE");
+		assertTrue(first.isAdded() && second.isAdded() && first != second);
 	}
 }
