@@ -71,7 +71,7 @@ public class DeviceManagerExample {
 				public void complete(String path, boolean onlyWifi) { System.out.println("  complete " + path); }
 				public void installed(String packageName) { System.out.println("  installed " + packageName); }
 				public void failed(boolean onlyWifi, String msg) { System.out.println("  failed " + msg); }
-				public void error(String path, String msg) { System.out.println("  error " + msg); }
+				public void error(String msg, String path) { System.out.println("  error " + msg); }
 			});
 			manager.startDownload(info.getQueueid(), true);
 		}

@@ -41,7 +41,7 @@ public class IxlatoDeviceManager {
 	private Context context;
 	private ServiceConnection mServiceConn;	
 	private boolean callInit = false;
-	private boolean connected = false;
+	private volatile boolean connected = false;
 	private boolean binded = false;
 	private CallbackInit<IxlatoDeviceManager> callbackInit;
 	private static final int ERROR_BINDING = 1;
@@ -51,7 +51,7 @@ public class IxlatoDeviceManager {
 	/**
 	 * IADMService2
 	 */
-	private IADMService2 mService;
+	private volatile IADMService2 mService;
 	
 	public IxlatoDeviceManager(String authToken, Context context, CallbackInit<IxlatoDeviceManager> callbackInit) {
 		super();
@@ -69,15 +69,15 @@ public class IxlatoDeviceManager {
 				LogUtil.i("admServiceConnection onServiceDisconnected");
 				// The binding itself is kept, so isConnected turns false but disconnect still
 				// unbinds.
-				mService = null;
 				connected = false;
+				mService = null;
 			}
 
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder service) {
 				LogUtil.i("admServiceConnection onServiceConnected ");
-				connected = true;
 				mService = IADMService2.Stub.asInterface(service);
+				connected = true;
 				// init fires only when connectAndInit got true, so connectAndInit(false) binds
 				// without notifying.
 				if (callInit && callbackInit != null) {
@@ -149,6 +149,8 @@ public class IxlatoDeviceManager {
         		callbackInit.error(this, ERROR_BINDING);
         	}
         }
+        // Even a failed bind keeps the connection registered until unbindService releases it.
+        binded = true;
 	}
 
 	/**
@@ -162,10 +164,12 @@ public class IxlatoDeviceManager {
 	 * ixlato dms 연결해제
 	 */
 	public void disconnect() {
-		// Unbinds only after a successful bindService, so repeated calls do nothing.
+		// Unbinds only after bindService, so repeated calls do nothing.
 		if (binded) {
 			context.unbindService(mServiceConn);
 			binded = false;
+			connected = false;
+			mService = null;
 		}
 	}
 
@@ -195,7 +199,7 @@ public class IxlatoDeviceManager {
 	 */
 	@Data
 	private class ResultData<T> {
-		private boolean running = true;
+		private volatile boolean running = true;
 		private T data;
 	};
 
@@ -330,11 +334,14 @@ public class IxlatoDeviceManager {
 	public void install(String packageName,
 			IADMInstallCallback callbackInstall) throws RemoteException {
 		assertConnected();
-		// A remote failure is only logged. callbackInstall is not told.
+		// A remote failure is logged and callbackInstall is told.
 		try {
 			mService.install(authToken, packageName, callbackInstall);
 		} catch (RemoteException e) {
 			LogUtil.e("install", e);
+			if (callbackInstall != null) {
+				callbackInstall.failed(packageName);
+			}
 		}
 	}
 
@@ -352,6 +359,9 @@ public class IxlatoDeviceManager {
 			mService.uninstall(authToken, packageName, callbackUninstall);
 		} catch (RemoteException e) {
 			LogUtil.e("uninstall", e);
+			if (callbackUninstall != null) {
+				callbackUninstall.failed(packageName);
+			}
 		}
 	}
 

@@ -45,8 +45,10 @@ public class LogUtil {
     public static void dump(String src, Object tag) {
         if(debug) {
             RuntimeException ste = new RuntimeException();
-            // tag is rendered as JSON, so objects show their fields, not their toString.
-            Log.d(LogUtil.tag, String.format("%s ==> %-70s : %s", src, new Gson().toJson(tag), ste.getStackTrace()[1].toString()));
+            // tag is rendered as JSON, so objects show their fields, not their toString. The
+            // one-argument dump's own frame is skipped, so the location is always the caller's.
+            StackTraceElement[] st = ste.getStackTrace();
+            Log.d(LogUtil.tag, String.format("%s ==> %-70s : %s", src, new Gson().toJson(tag), st[LogUtil.class.getName().equals(st[1].getClassName()) ? 2 : 1].toString()));
         } else {
             new RuntimeException();
         }

@@ -55,7 +55,7 @@ public class IxlatoDeviceManagerTest {
 		public void complete(String path, boolean onlyWifi) { events.add("complete"); }
 		public void installed(String path) { events.add("installed " + path); }
 		public void failed(boolean onlyWifi, String msg) { events.add("failed"); }
-		public void error(String msg, String path) { events.add("error"); }
+		public void error(String msg, String path) { events.add("error " + msg + " at " + path); }
 	};
 
 	@Before
@@ -93,6 +93,15 @@ public class IxlatoDeviceManagerTest {
 		assertTrue(manager.getDownloadingFiles().isEmpty());
 		assertEquals(AdmServiceStandIn.TOTAL_CAPACITY - 1000, manager.getAvailableCapacity());
 		assertEquals("SN-1", manager.getSerialNumber());
+	}
+
+	// J30: a download ADM no longer has is reported with its message and its path
+	@Test
+	public void reportsDownloadErrorWithMessageAndPath() throws Exception {
+		IxlatoDeviceManager manager = connect();
+		manager.registerCallback(7, download);
+		manager.startDownload(7, true);
+		assertEquals("[init, error No download 7 at 7]", events.toString());
 	}
 
 	// The guards: before connect, without a token, an unknown package

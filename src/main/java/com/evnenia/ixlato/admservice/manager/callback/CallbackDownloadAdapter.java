@@ -50,6 +50,6 @@ public class CallbackDownloadAdapter extends IADMDownloadCallback.Stub {
     @Override
     public void error(String path, String msg) throws RemoteException {
         if(callbackDownload == null) return;
-        callbackDownload.error(path, msg);
+        callbackDownload.error(msg, path);
     }
 }
