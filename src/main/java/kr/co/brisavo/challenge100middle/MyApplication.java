@@ -2,6 +2,7 @@ package kr.co.brisavo.challenge100middle;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
@@ -46,6 +47,13 @@ public class MyApplication extends Application implements HasActivityInjector {
     @Inject
     PreferenceUtil preferenceUtil;
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex support
+        MultiDex.install(this);
+    }
+
     /**
      * isDebug must be set before this runs. Crashlytics reads it only here, so a later change
      * affects sendEvent alone.
@@ -56,9 +64,6 @@ public class MyApplication extends Application implements HasActivityInjector {
 
         // Crashlytics, disabled while isDebug is set
         Fabric.with(this, new Crashlytics.Builder().core(new CrashlyticsCore.Builder().disabled(isDebug).build()).build());
-
-        // MultiDex support
-        MultiDex.install(this);
 
         // instance is published before injection, so preferenceUtil stays null until inject
         // returns. The static getters must not run in between.

@@ -344,7 +344,7 @@ public abstract class BaseMvpActivity
             String beFragmentTag = fragment.getFragmentTag();
 
             // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named beFragmentTag is popped too.
-            getFragmentManager().popBackStack(beFragmentTag, 1);
+            getSupportFragmentManager().popBackStack(beFragmentTag, 1);
 
         }
 

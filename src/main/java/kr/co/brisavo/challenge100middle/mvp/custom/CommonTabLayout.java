@@ -162,6 +162,7 @@ public class CommonTabLayout extends RelativeLayout implements DataConstants {
         // Type 0 shows the semester group; any other value, including -1 when the attribute is
         // absent, shows the month label.
         int type = ta.getInteger(0, -1);
+        ta.recycle();
 
         if (type == 0) {
             txtSelectMonthSpinner.setVisibility(GONE);

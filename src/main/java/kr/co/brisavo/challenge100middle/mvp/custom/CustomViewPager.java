@@ -141,7 +141,7 @@ public class CustomViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if(enabled){
-            return super.onTouchEvent(ev);
+            return super.onTouchEvent(swapXY(ev));
         }else {
             return false;
         }

@@ -230,9 +230,9 @@ public class LevelUpResultPresenterImpl extends BasePresenter<LevelUpResultView>
         // 채점과 연동된 등록
         if (isEdu) {
 
-            // Edu mode requires requestQstInfo to have succeeded. questionNo is a zero-based
-            // index: with 10 entries, 0 to 9 return a URL and 10 returns null.
-            if (qstnInfo.size() - 1 >= questionNo) {
+            // Null until requestQstInfo has succeeded. questionNo is a zero-based index: with 10
+            // entries, 0 to 9 return a URL and 10 returns null.
+            if (qstnInfo != null && qstnInfo.size() - 1 >= questionNo) {
                 return qstnInfo.get(questionNo).getMimgUrl();
             } else {
                 return null;

@@ -72,6 +72,32 @@ public class LearnerManageTest extends AppJobs {
         assertEquals(app.top().getString(R.string.no_select_learner), text(R.id.txtContent));
     }
 
+    /** J11: once another learner is chosen after the delete, the change dialog closes again. */
+    @Test
+    public void deleteThenChooseAnotherLearner() throws Exception {
+        launch();
+        signInAndAgree();
+        startStudy(1);
+        steps("click btnMainMenu", "wait 500", "click imgChangeLearner", "wait 500", "click btnDelete", "click yes_btn",
+                "click layoutUserBg 2", "click btnStartStudy", "wait 500", "click btnMainMenu", "wait 500", "click imgChangeLearner", "wait 500");
+        assertTrue(topDialog() instanceof ChangeLearnerDialog);
+        steps("click btnCloseUserList");
+        assertNull(topDialog());
+    }
+
+    /** J10 in the change dialog: the learner renamed stays selected, with its start button. */
+    @Test
+    public void modifyTheSelectedLearnerInTheChangeDialog() throws Exception {
+        launch();
+        signInAndAgree();
+        startStudy(1);
+        steps("click btnMainMenu", "wait 500", "click imgChangeLearner", "wait 500", "click btnModify",
+                "type editNickName Yuna", "click btnPositive");
+        assertTrue(topDialog() instanceof ChangeLearnerDialog);
+        assertEquals("중1\nYuna", slot(0));
+        assertEquals(View.VISIBLE, view(R.id.btnStartStudy).getVisibility());
+    }
+
     /** J12: the drawer's change learner starts the other learner's study on a new main screen. */
     @Test
     public void changeLearnerFromTheDrawer() throws Exception {

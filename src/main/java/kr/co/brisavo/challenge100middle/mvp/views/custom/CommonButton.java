@@ -58,6 +58,9 @@ public class CommonButton extends AppCompatTextView {
     private void init() {
         // Converts 6 dp to pixels. At a display density of 2.0 this gives 12 px.
         dippingPaddingPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DIPPING_DP, getResources().getDisplayMetrics());
+        // The layout's horizontal padding, kept by every setPadding below
+        paddingLeft = getPaddingLeft();
+        paddingRight = getPaddingRight();
     }
 
     private void getAttrs(AttributeSet attrs) {
@@ -125,7 +128,8 @@ public class CommonButton extends AppCompatTextView {
                 // Moves the padding to the top so the text sinks by DIPPING_DP while pressed.
                 setPadding(paddingLeft, Math.round(dippingPaddingPx), paddingRight, 0);
                 setBackgroundResource(selectedResId);
-            } else if (motionEvent.getAction() == 1) {
+            } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+                // Up, or cancel (3) when a scrolling parent takes the gesture
                 setPadding(paddingLeft, 0, paddingRight, Math.round(dippingPaddingPx));
                 setBackgroundResource(normalResId);
             } else if (motionEvent.getAction() == 2 && rect != null && !rect.contains(getLeft() + (int)motionEvent.getX(), getTop() + (int)motionEvent.getY())) {

@@ -245,9 +245,9 @@ public class AddModLearnerDialog extends BaseDialog implements RadioGroup.OnChec
                 // and MBR_NO.
                 if (MBR_NM == null) {
                     MyApplication myApplication = (MyApplication) mContext.getApplicationContext();
-                    addLearnerPresenter.requestAddLearner(myApplication.getMbrId(), editNickName.getText().toString(), getScyCd(groupGrade.getCheckedRadioButtonId()), MBR_ODR);
+                    addLearnerPresenter.requestAddLearner(myApplication.getMbrId(), editNickName.getText().toString().trim(), getScyCd(groupGrade.getCheckedRadioButtonId()), MBR_ODR);
                 } else {
-                    addLearnerPresenter.requestModLearner(MBR_ID, MBR_NO, editNickName.getText().toString(), getScyCd(groupGrade.getCheckedRadioButtonId()));
+                    addLearnerPresenter.requestModLearner(MBR_ID, MBR_NO, editNickName.getText().toString().trim(), getScyCd(groupGrade.getCheckedRadioButtonId()));
                 }
                 break;
 

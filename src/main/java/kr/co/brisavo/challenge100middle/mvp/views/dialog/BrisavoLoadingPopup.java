@@ -50,9 +50,9 @@ public class BrisavoLoadingPopup extends BaseDialog {
 
     public void show() {
 
-        // Uses the static mContext set by getInstance, not the constructor argument. That context
-        // must be an Activity.
-        if (((Activity) mContext).isFinishing()) {
+        // Uses this popup's own context (the constructor argument, kept by BaseDialog), not the
+        // static one the latest getInstance set. That context must be an Activity.
+        if (((Activity) super.mContext).isFinishing()) {
             return;
         }
 
@@ -61,7 +61,7 @@ public class BrisavoLoadingPopup extends BaseDialog {
 
     public void dismiss() {
 
-        if (((Activity) mContext).isFinishing()) {
+        if (((Activity) super.mContext).isFinishing()) {
             return;
         }
 

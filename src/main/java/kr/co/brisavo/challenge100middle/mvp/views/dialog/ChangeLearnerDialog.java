@@ -47,8 +47,8 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
      */
     private MbrInfoVO ORG_MBR_INFO; //현재 학습자 정보
     /**
-     * Set to true only when the current learner is deleted. While it is true, back and close show
-     * a notice instead of dismissing.
+     * Set to true when the current learner is deleted, and false again once another learner logs
+     * in. While it is true, back and close show a notice instead of dismissing.
      */
     private boolean      isNoLearnerSelect = false; //현재 학습자가 삭제되어 선택된 학습자가 없는지 여부
 
@@ -188,7 +188,8 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
             listUser.setItemAnimator(new DefaultItemAnimator()); // 애니메이터 default 설정
             // 가로 스크롤 리스트를 만듬
             listUser.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            listUser.addItemDecoration(new HorizontalSpaceItemDecoration((int)mContext.getResources().getDimension(R.dimen.px16), false));
+            if (listUser.getItemDecorationCount() == 0)
+                listUser.addItemDecoration(new HorizontalSpaceItemDecoration((int)mContext.getResources().getDimension(R.dimen.px16), false));
             listUser.setAdapter(adapter);
 
             ItemClickSupport.addTo(listUser).setOnItemClickListener(onLearnerListItemClickListener);
@@ -210,11 +211,11 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
                 }
             }
         } else {
-            adapter.setSelectPosition(position);
+            adapter.setSelectPosition(-1);
         }
 
-        // The presenter's selected index is still -1 from setData, so this selects the position
-        // rather than toggling it off.
+        // The presenter's selected index is -1 here (from setData, or cleared just above on a
+        // reload), so this selects the position rather than toggling it off.
         setSelectLearner(position);
     }
     @Override
@@ -265,6 +266,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
     @Override
     public void setResultLogin(boolean result) {
         // Closes the dialog on any login result, successful or not.
+        if (result) isNoLearnerSelect = false;
         dismiss();
     }
 

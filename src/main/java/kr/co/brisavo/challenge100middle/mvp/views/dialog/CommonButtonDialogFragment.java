@@ -332,4 +332,18 @@ public class CommonButtonDialogFragment extends BaseDialogFragment {
 
         if (instance != null) instance = null;
     }
+
+    /**
+     * The back key cancels without passing through dismiss above, so the static reference is
+     * dropped here too, and the caller's cancel listener is told.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (instance == this) instance = null;
+
+        if (callBackCancelListener != null) {
+            callBackCancelListener.onCancel(dialog);
+        }
+    }
 }

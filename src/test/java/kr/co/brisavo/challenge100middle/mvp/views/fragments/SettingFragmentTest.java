@@ -2,6 +2,7 @@ package kr.co.brisavo.challenge100middle.mvp.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
@@ -165,6 +167,19 @@ public class SettingFragmentTest {
         app.step("click btnTxtEmail");
         assertEquals("통합회원 정보가 없습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("SETTING", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+    }
+
+    // J22 after J24: the settings' loading popup still shows for the notice page once the member
+    // profile page, with its own loading popup, has closed.
+    @Test
+    public void loadingPopupAfterTheProfilePageCloses() throws Exception {
+        AppStart app = logIn(StubServer.start(0), "parent1", "pass1234");
+        openSettings(app);
+        app.step("click btnTxtEmail");
+        app.step("back");
+        app.step("click layoutNotice");
+        SettingFragment setting = (SettingFragment) ((BaseMvpActivity) app.top()).getSupportFragmentManager().findFragmentByTag("SETTING");
+        assertSame(setting.progressDialog, ShadowDialog.getLatestDialog());
     }
 
     // J22: with a newer version at the server, the update button is enabled and opens the store

@@ -1,6 +1,7 @@
 package kr.co.brisavo.challenge100middle.mvp.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ import kr.co.brisavo.apps.challenge.leveluplib.fragment.LevelupBaseWebFragment;
 import kr.co.brisavo.apps.challenge.leveluplib.fragment.LevelupNoteFragment;
 import kr.co.brisavo.apps.challenge.leveluplib.fragment.LevelupSolveFragment;
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.database.vo.UnitInfoVO;
+import kr.co.brisavo.challenge100middle.mvp.presenter.LevelUpResultPresenterImpl;
 import kr.co.brisavo.challenge100middle.start.AppStart;
 import kr.co.brisavo.stub.server.StubServer;
 
@@ -226,6 +229,15 @@ public class StudyJobsTest {
         steps("back", "click btnReStudyEven");
         LevelupSolveFragment page = (LevelupSolveFragment) fragment();
         assertTrue(pageUrl(page).contains("typeDv=RE"));
+    }
+
+    // J19: a solution video asked for before the level's questions have loaded (or after that
+    // request failed) has no address yet, so the screen says there is no content.
+    @Test
+    public void j19VideoBeforeQuestionsLoad() {
+        LevelUpResultPresenterImpl presenter = new LevelUpResultPresenterImpl();
+        presenter.init(new UnitInfoVO(), true);
+        assertNull(presenter.getVideoPath(0));
     }
 
     // J20: drawer -> study status for a month; a row's result button opens that level's result.
