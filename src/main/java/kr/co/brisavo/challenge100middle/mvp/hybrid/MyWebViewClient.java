@@ -109,9 +109,9 @@ public class MyWebViewClient extends WebViewClient {
             if (type > 0) { // 웹뷰 내의 주소 변경시 발생하며 type 값이 0 보다 크다.
 
                 Log.d(TAG, "     - startLoading...:loadUrl called");
-                // This reloads the current page URL, not the requested one. Returning true cancels
-                // the original navigation.
-                view.loadUrl(view.getUrl());
+                // This loads the requested URL itself. Returning true cancels the original
+                // navigation.
+                view.loadUrl(request.getUrl().toString());
                 return true;
             } else {
 

@@ -228,12 +228,16 @@ public class MainActivity extends BaseMvpActivity implements LearnerManageView {
                     // through showLearnerList.
                     MbrInfoVO objectExtra = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
-                    learnerManagePresenter.requestGetLearnerList(objectExtra.getMbrId(), -1);
+                    if (objectExtra != null) {
+                        learnerManagePresenter.requestGetLearnerList(objectExtra.getMbrId(), -1);
+                    }
                 }
                 break;
                 case R.id.imgChangeLearner: {
                     MbrInfoVO objectExtra = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
-                    learnerManagePresenter.requestGetLearnerList(objectExtra.getMbrId(), -1);
+                    if (objectExtra != null) {
+                        learnerManagePresenter.requestGetLearnerList(objectExtra.getMbrId(), -1);
+                    }
                 }
                 break;
             }

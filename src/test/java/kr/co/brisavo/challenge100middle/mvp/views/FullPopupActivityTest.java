@@ -12,8 +12,11 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 import kr.co.brisavo.challenge100middle.R;
 import kr.co.brisavo.challenge100middle.data.DataConstants;
@@ -73,6 +77,20 @@ public class FullPopupActivityTest {
         open("btnResetPw", "/openapi/membership/login/pwReset.html");
         app.step("page close");
         assertTrue(app.top() instanceof IntroActivity);
+    }
+
+    // J23: a link tapped on the page opens the address it names
+    @Test
+    public void tappedLinkOpensItsAddress() throws Exception {
+        WebView page = open("btJoin", "/openapi/membership/login/choose.html");
+        String link = Uri.parse(page.getUrl()).buildUpon().path("/openapi/membership/login/idSearch.html").build().toString();
+        // As the device does on a tap: the hit under the finger, then the client is asked about the navigation
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link));
+        WebResourceRequest tap = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(link));   // only getUrl is asked
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap);
+        app.step("wait 10");
+        assertEquals(link, page.getUrl());
     }
 
     // Back while the page plays video full screen only leaves full screen; the next back closes the page

@@ -15,6 +15,7 @@ import kr.co.brisavo.challenge100middle.mvp.views.dialog.JoinRuleDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -65,6 +66,16 @@ public class IntroActivityTest extends AppJobs {
         assertEquals(32, MyApplication.kictAuthToken.length());
         assertEquals("5002", MyApplication.eduEssentialVO.getMbrNo());
         assertEquals("Seoyeon", text(R.id.txtLearnerName));
+    }
+
+    /** J4: the intro screen made again (as after a process restore) still signs the member in to the learner list. */
+    @Test
+    public void autoLoginReachesRestoredPages() throws Exception {
+        launch();
+        signInAndAgree();
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().recreate().get();
+        steps("wait 500");
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.layoutUserListWrapper).getVisibility());
     }
 
     /** Terms: closing them without agreeing signs out; an agreement once given is not asked again. */

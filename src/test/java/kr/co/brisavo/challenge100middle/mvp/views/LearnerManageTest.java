@@ -89,6 +89,19 @@ public class LearnerManageTest extends AppJobs {
         assertEquals("Seoyeon", text(R.id.txtLearnerName));
     }
 
+    /** J12: with no learner stored, the drawer's user info and change learner leave Main as it is. */
+    @Test
+    public void drawerWithNoLearnerStored() throws Exception {
+        launch();
+        signInAndAgree();
+        startStudy(1);
+        preference.putStringExtra("MBR_INFO_NEW", null);
+        steps("click btnMainMenu", "wait 500", "click layoutMenuUserInfo", "wait 500",
+                "click btnMainMenu", "wait 500", "click imgChangeLearner", "wait 500");
+        assertEquals(MainActivity.class, app.top().getClass());
+        assertNull(topDialog());
+    }
+
     /** J3: the tutorial is reviewed from the drawer, with its close button, and closes back to Main. */
     @Test
     public void reviewTheTutorialFromTheDrawer() throws Exception {

@@ -1,6 +1,7 @@
 package kr.co.brisavo.challenge100middle.mvp.views.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -111,6 +112,23 @@ public class IntroViewPagerAdapter extends FragmentStatePagerAdapter {
         }
 
         return null;
+    }
+
+    /**
+     * Pages restored with the activity come back without getItem, so each page is kept and given
+     * the listener here as well.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        if (page instanceof LoginFragment) {
+            loginFragment = (LoginFragment) page;
+            loginFragment.setListener(onViewPagerListener);
+        } else if (page instanceof FakeFragment) {
+            fakeFragment = (FakeFragment) page;
+            fakeFragment.setListener(onViewPagerListener);
+        }
+        return page;
     }
 
     @Override

@@ -105,6 +105,8 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.MyViewHolder
                 holder.imgSpaceDivider.setVisibility(View.VISIBLE);
             }
         } else {
+            // A recycled row drops the image it showed for an earlier item.
+            Glide.with(context).clear(holder.imgAnswer);
             // Items without a solving image get no divider either, whatever their position.
             holder.imgSpaceDivider.setVisibility(View.GONE);
         }

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import javax.inject.Inject;
 
+import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpFragment;
@@ -95,8 +96,7 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
       // SSL 오류
       CommonButtonDialogFragment dialogFragment = CommonButtonDialogFragment.getInstance(null);
       dialogFragment.setContent(context.getString(R.string.ssl_content, error));
-      dialogFragment.setButton(context.getString(R.string.cancel), v -> handler.cancel(),
-          context.getString(R.string.continu), v -> handler.proceed());
+      dialogFragment.setButton(null, null, context.getString(R.string.confirm), v -> handler.cancel());
       dialogFragment.setCancelListener(dialog -> handler.cancel());
       dialogFragment.setIsCanceledTouchOutSide(false);
       dialogFragment.show(getFragmentManager(), TAG);
@@ -251,7 +251,7 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
       @Override
       public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
-          return true;
+          return keyCode == KeyEvent.KEYCODE_BACK;
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
           backPressed();
@@ -353,7 +353,7 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
     }
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-      VideoEnabledWebView.setWebContentsDebuggingEnabled(true);
+      VideoEnabledWebView.setWebContentsDebuggingEnabled(MyApplication.isDebug);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       webview.getSettings().setMediaPlaybackRequiresUserGesture(false);

@@ -537,7 +537,8 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
             }
 
         } else {
-            adapter.setSelectPosition(selectPosition);
+            // Cleared first, so setSelectLearner selects the position rather than toggling it off.
+            adapter.setSelectPosition(-1);
             setSelectLearner(selectPosition);
         }
 

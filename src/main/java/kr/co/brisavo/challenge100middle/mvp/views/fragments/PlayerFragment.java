@@ -57,7 +57,7 @@ public class PlayerFragment extends BaseMvpFragment {
         ButterKnife.bind(PlayerFragment.this, RootView);
 
         progressDialog = new ProgressDialogProvider(parentActivity).provide();
-        // The loading popup stays up until onPrepared dismisses it.
+        // The loading popup stays up until onPrepared or onError dismisses it.
         progressDialog.show();
 
         setVideoPlayer(getArguments().getString("videoPath"));
@@ -91,14 +91,15 @@ public class PlayerFragment extends BaseMvpFragment {
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
+                progressDialog.dismiss();
                 Toast.makeText(parentActivity, "영상 재생 중 문제가 발생하였습니다.", Toast.LENGTH_SHORT).show();
 
                 if((BaseMvpActivity)parentActivity != null) {
                     ((BaseMvpActivity)parentActivity).onBackPressed();
                 }
-                // Returning false makes VideoView also call the completion listener after this
-                // one.
-                return false;
+                // Returning true tells VideoView the error is handled: it shows no error dialog of
+                // its own, whose button would call the completion listener and go back again.
+                return true;
             }
         });
 

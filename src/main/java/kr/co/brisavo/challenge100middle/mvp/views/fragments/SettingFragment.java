@@ -55,6 +55,7 @@ import kr.co.brisavo.challenge100middle.utils.StringUtils;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -103,6 +104,8 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
     private Context context;
 
     BrisavoLoadingPopup progressDialog;
+
+    private Subscription pageTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -154,6 +157,8 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                         }
                     }
                 });
+        // The destroyed web view goes with its root: a view made again inflates a new one.
+        RootView = null;
         super.onDestroyView();
     }
 
@@ -307,7 +312,11 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
             Log.d(TAG, "WebView page load : onPageStarted");
             isWebViewLoadFinished = false;
             // 25초 안에 로딩이 끝나지 않으면 로딩을 멈추고 네트워크 오류 팝업을 띄운다
-            Observable.timer(25000L, TimeUnit.MILLISECONDS)
+            // An earlier page's timer is cancelled, so it cannot stop this page.
+            if (pageTimer != null) {
+                pageTimer.unsubscribe();
+            }
+            pageTimer = Observable.timer(25000L, TimeUnit.MILLISECONDS)
                     .compose(SettingFragment.this.<Long>bind())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -124,11 +124,9 @@ public class WrongAnswerListFragment extends BaseMvpFragment implements DataCons
                 table_wrapper.setBackgroundResource(R.drawable.table_title_math);
             } else if (subject.equals("sci")) {
                 table_wrapper.setBackgroundResource(R.drawable.table_title_sci);
-            } else {
-                // Only subjects other than "mat" and "sci" are stored as the subject code that
-                // refresh() reads.
-                presenter.setSbjCd(subject);
             }
+            // Every subject is stored as the subject code that refresh() reads.
+            presenter.setSbjCd(subject);
             // The request always uses the tapped subject, not the stored one.
             presenter.requestGetWansList(presenter.getSemester(), subject);
         }

@@ -2,10 +2,15 @@ package kr.co.brisavo.challenge100middle.mvp.views.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +19,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.database.vo.QstWansInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UnitInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UnitMarkInfoVO;
 
@@ -112,6 +122,27 @@ public class ViewsAdaptersTest {
         assertTrue(Arrays.equals(new boolean[] {true, false, true, false}, enabled));
         assertEquals(Arrays.asList("btn_check_result_lv4@1"), opened);
         assertEquals(activity.getString(R.string.views_study_done), ((TextView) row.findViewById(R.id.txtStatusLv1)).getText().toString());
+    }
+
+    @Test
+    public void pointRowRecycledForAnItemWithoutImageShowsNone() throws Exception {
+        File png = File.createTempFile("answer", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        QstWansInfoVO withImage = new Gson().fromJson("{}", QstWansInfoVO.class);
+        withImage.setSolvUrl(png.getPath());
+        PointAdapter adapter = new PointAdapter(activity);
+        adapter.setData(Arrays.asList(withImage, new Gson().fromJson("{}", QstWansInfoVO.class)));
+
+        PointAdapter.MyViewHolder holder = bind(adapter, 0);
+        for (int i = 0; i < 250 && holder.imgAnswer.getDrawable() == null; i++) {   // Glide loads it in the background
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(holder.imgAnswer.getDrawable());
+        adapter.bindViewHolder(holder, 1);
+        assertNull(holder.imgAnswer.getDrawable());
     }
 
     @Test

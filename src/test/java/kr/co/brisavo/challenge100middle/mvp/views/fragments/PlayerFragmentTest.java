@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.VideoView;
 
 import org.junit.Test;
@@ -57,5 +58,30 @@ public class PlayerFragmentTest {
         app.step("wait 100");
         assertEquals("영상 재생 중 문제가 발생하였습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("MAIN", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+    }
+
+    // J19: a solution video that fails before it is prepared closes its loading popup and only the
+    // player, back to the screen it was opened from
+    @Test
+    public void failedVideoClosesOnlyThePlayer() throws Exception {
+        AppStart app = SettingFragmentTest.logIn(StubServer.start(0), "parent1", "pass1234");
+        ((BaseMvpActivity) app.top()).onCallFragment(new StudyStatusFragment());
+        app.step("wait 100");
+        Bundle args = new Bundle();
+        args.putString("videoPath", "http://127.0.0.1:1/files/missing.mp4");
+        ((BaseMvpActivity) app.top()).onCallFragment(new PlayerFragment(), args);
+        shadowOf(Looper.getMainLooper()).idle();   // the player opens; the device has not prepared the video
+        ShadowVideoView video = shadowOf((VideoView) app.top().findViewById(R.id.videoView));
+        MediaPlayer player = new MediaPlayer();
+        boolean handled = video.getOnErrorListener().onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertTrue(app.dialogs().isEmpty());   // the loading popup closes with the error
+        // As VideoView does: an error its listener leaves unhandled gets VideoView's own error
+        // dialog, whose button then reports the video complete
+        if (!handled) {
+            app.step("wait 100");
+            video.getOnCompletionListener().onCompletion(player);
+        }
+        app.step("wait 100");
+        assertEquals("STUDY_STATUS", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
     }
 }

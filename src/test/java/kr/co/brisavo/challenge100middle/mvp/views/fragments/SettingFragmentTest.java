@@ -123,6 +123,21 @@ public class SettingFragmentTest {
         assertTrue(studyAnswer(server, token).contains("\"resultCode\":\"1999\"")); // the session ended at the server
     }
 
+    // J22: settings shown again from the back stack open the notice page in a live web view
+    @Test
+    public void settingsFromTheBackStackOpenPages() throws Exception {
+        AppStart app = logIn(StubServer.start(0), "parent1", "pass1234");
+        openSettings(app);
+        ((BaseMvpActivity) app.top()).onCallFragment(new StudyStatusFragment());
+        app.step("wait 100");
+        app.step("back");
+        assertEquals("SETTING", ((BaseMvpActivity) app.top()).getCurrentFragmentTag());
+        app.step("click layoutNotice");
+        WebView page = app.top().findViewById(R.id.webViewSetting);
+        assertEquals("http://board.example/openapi/board/mbr/noticeMid.html", page.getUrl());
+        assertFalse(shadowOf(page).wasDestroyCalled());
+    }
+
     // J22: leaving ends the parent account at the server and returns to the sign-in screen
     @Test
     public void leaveEndsTheAccount() throws Exception {

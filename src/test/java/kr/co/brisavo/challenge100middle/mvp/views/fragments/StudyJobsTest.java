@@ -210,6 +210,17 @@ public class StudyJobsTest {
         assertTrue(pageUrl((LevelupNoteFragment) fragment()).contains("erntid=ST5001-U03M-12"));
     }
 
+    // J18: the wrong-answer list reloads its subject when it shows again: a note saved meanwhile is listed
+    @Test
+    public void j18WrongAnswerListReloadsOnResume() throws Exception {
+        logIn("parent1", "pass1234", 1);
+        steps("click btnMainMenu", "wait 500", "click layoutMenuWrongAnswerNote", "wait 500", "click btnSemester1");
+        assertEquals(1, rows(R.id.listLevelUp));
+        pageSavesMark("U03M", "14", "1", "1", "OK");   // a wrong answer on level-up 3
+        steps("click btnMainMenu", "wait 500", "click layoutMenuTutorial", "wait 500", "click tutorial_close");
+        assertEquals(2, rows(R.id.listLevelUp));
+    }
+
     // J19: a finished level card opens its result (score from saved marks); the solution video and
     // re-study open.
     @Test
