@@ -507,7 +507,7 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 	}
 
 	@JavascriptInterface
-	public void showResult(String score, String type) {
+	public void showResult(String score, String total) {
 
 		//정답완료
 		checkYnList.set(Integer.valueOf(txtCurrentNum.getText().toString())-1,true);
@@ -519,33 +519,33 @@ public class LevelupSolveFragment extends LevelupBaseWebFragment {
 			}
 		});
 
-		String type2 = "";
-		String type3 = "차곡차곡 실력쌓기";
+		String scoredStep = "";
+		String nextStep = "차곡차곡 실력쌓기";
 
 		String lvlCd = unitInfoList.get(0).getLvlCd();
 
 		if("12".equals(lvlCd)){
-			// For level "12", a score above 14 adds the extra step to type2. This uses type3
-			// before it is reassigned: score "15" gives type2 with both steps, and type3 "술술단원평가".
+			// For level "12", a score above 14 adds the extra step to scoredStep. This uses nextStep
+			// before it is reassigned: score "15" gives scoredStep with both steps, and nextStep "술술단원평가".
 			if(Integer.valueOf(score)>14){
-				type2 = "차근차근 다지기,\n " + type3;
+				scoredStep = "차근차근 다지기,\n " + nextStep;
 			}else{
-				type2 = "차근차근 다지기";
+				scoredStep = "차근차근 다지기";
 			}
 
-			type3 = "술술단원평가";
+			nextStep = "술술단원평가";
 		}else if("13".equals(lvlCd)){
-			type2 = "차곡차곡 실력쌓기";
-			type3 = "차근차근 다지기";
+			scoredStep = "차곡차곡 실력쌓기";
+			nextStep = "차근차근 다지기";
 		}else if("14".equals(lvlCd)){
-			type2 = "탄탄! 서술형 문제";
+			scoredStep = "탄탄! 서술형 문제";
 		}else{
-			type3 = "";
+			nextStep = "";
 		}
 
-		String next = getString(R.string.levelup_popup_next , type3, type2 );
+		String next = getString(R.string.levelup_popup_next , nextStep, scoredStep );
 		getActivity().runOnUiThread(() -> {
-			final LevelupPopupSolveResult popup = new LevelupPopupSolveResult(getActivity(), next, score, type);
+			final LevelupPopupSolveResult popup = new LevelupPopupSolveResult(getActivity(), next, score, total);
 			popup.setOnConfirmClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
