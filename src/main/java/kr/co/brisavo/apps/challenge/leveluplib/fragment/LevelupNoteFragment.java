@@ -264,9 +264,7 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 			areaCode = unitInfo.getUnitNo();
 			areaName = unitInfo.getUnitNm();
 			token = unitInfo.getMbrTokenNo();
-			boolean notEmpty = token != "";
-			boolean notNull = token != null;
-			if (notEmpty & notNull) {
+			if (token != "" & token != null) {
 				// The token is URL-encoded because it is placed in the query string below.
 				token = URLEncoder.encode(token);
 			}
