@@ -252,11 +252,9 @@ public class LevelupNoteFragment extends LevelupBaseWebFragment {
 			stuTestEid = unitInfo.getStuTestEid();
 			userCd = unitInfo.getMbrNo();
 
-			unitInfo.getYear();
 			// Parsing drops leading zeros, so "03" is shown as "3". A non-numeric month throws
 			// NumberFormatException.
 			month = String.valueOf(Integer.parseInt(unitInfo.getMonth()));
-			Codes.getSemester(month);
 			subjectCode = unitInfo.getSbjCd();
 			subject = Codes.getSubject(subjectCode);
 
