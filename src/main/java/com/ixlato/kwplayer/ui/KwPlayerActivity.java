@@ -148,7 +148,7 @@ public class KwPlayerActivity extends Activity {
                 mKwPlaylistManager.setCurrentPlayItem(KwPlaylistManager.loadVodLevel(this));
             } else {
                 mKwPlaylistManager = new KwPlaylistManager();
-                mKwPlaylistManager.addItem(new KwPlayItem(100, getIntent().getStringExtra(PLAYER_CONTENT_URI)));
+                mKwPlaylistManager.addItem(new KwPlayItem(KwPlayItem.VOD_LEVEL_LOW, getIntent().getStringExtra(PLAYER_CONTENT_URI)));
             }
         } else {
             initData(savedInstanceState);
