@@ -272,7 +272,7 @@ public class KwAudioPlayerActivity extends Activity {
         if (controlView.getId() == R.id.btnRew) {
             if (mediaPlayer.isPlaying()) {
                 // Jumps back 15000 ms, only while playing.
-                int seekTime = (int) (mediaPlayer.getCurrentPosition() - 15000); // - 15secs
+                int seekTime = mediaPlayer.getCurrentPosition() - 15000; // - 15secs
                 mediaPlayer.seekTo(seekTime);
             }
         } else if (controlView.getId() == R.id.btnPause) {
@@ -285,7 +285,7 @@ public class KwAudioPlayerActivity extends Activity {
             }
         } else if (controlView.getId() == R.id.btnFwd) {
             if (mediaPlayer.isPlaying()) {
-                int seekTime = (int) (mediaPlayer.getCurrentPosition() + 15000); // + 15secs
+                int seekTime = mediaPlayer.getCurrentPosition() + 15000; // + 15secs
                 mediaPlayer.seekTo(seekTime);
             }
         }
