@@ -162,7 +162,7 @@ public class KwPlayerActivity extends Activity {
         if (mSkinUri != null) {
             File skin = new File(getRealPathFromURI(Uri.parse(mSkinUri)));
             if (skin.exists()){
-                skinLayout.setBackground(Drawable.createFromPath(skin.getAbsolutePath().toString()));
+                skinLayout.setBackground(Drawable.createFromPath(skin.getAbsolutePath()));
             }
         } else {
             skinLayout.setBackgroundResource(R.drawable.kwplayer_skin);
