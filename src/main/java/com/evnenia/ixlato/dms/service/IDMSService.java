@@ -64,7 +64,7 @@ public interface IDMSService extends IInterface {
         public Stub() {
             // attachInterface lets queryLocalInterface return this object to callers in the same
             // process.
-            this.attachInterface(this, "com.evnenia.ixlato.dms.service.IDMSService");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -75,7 +75,7 @@ public interface IDMSService extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 return (IDMSService)(iin != null && iin instanceof IDMSService ? (IDMSService)iin : new Stub.Proxy(obj));
             }
         }
@@ -91,27 +91,27 @@ public interface IDMSService extends IInterface {
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                // Answers the framework's interface-descriptor query
-                // (IBinder.INTERFACE_TRANSACTION) with the descriptor, without a token check.
-                case 1598968902:
-                    reply.writeString("com.evnenia.ixlato.dms.service.IDMSService");
+                // Answers the framework's interface-descriptor query with the descriptor, without
+                // a token check.
+                case IBinder.INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
-                case 1:
+                case TRANSACTION_callback:
                     // enforceInterface throws SecurityException when the caller wrote a different
                     // descriptor as its token.
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                    data.enforceInterface(DESCRIPTOR);
                     // A null binder from the client becomes a null callback here.
                     this.callback(IDMSServiceCallback.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 2:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_setAutoupdate:
+                    data.enforceInterface(DESCRIPTOR);
                     // Booleans travel as ints; any nonzero value reads as true.
                     this.setAutoupdate(data.readString(), 0 != data.readInt());
                     reply.writeNoException();
                     return true;
-                case 3: {
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_download: {
+                    data.enforceInterface(DESCRIPTOR);
                     // Java evaluates arguments left to right, so these reads follow the write
                     // order: fileName, url, format, resumeYn, int autoInstallYn, packageName, int
                     // updateYn. A new parameter has to go in at the same position on both sides.
@@ -122,64 +122,64 @@ public interface IDMSService extends IInterface {
                     reply.writeLong(_result);
                     return true;
                 }
-                case 4: {
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_install: {
+                    data.enforceInterface(DESCRIPTOR);
                     long _result = this.install(data.readString(), data.readString(), 0 != data.readInt(), data.readString(), 0 != data.readInt());
                     reply.writeNoException();
                     reply.writeLong(_result);
                     return true;
                 }
-                case 5:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_uninstall:
+                    data.enforceInterface(DESCRIPTOR);
                     this.uninstall(data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
-                case 6:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_update:
+                    data.enforceInterface(DESCRIPTOR);
                     this.update(data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
-                case 7:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_updateAll:
+                    data.enforceInterface(DESCRIPTOR);
                     this.updateAll(data.readString(), 0 != data.readInt());
                     reply.writeNoException();
                     return true;
-                case 8:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_updateList:
+                    data.enforceInterface(DESCRIPTOR);
                     this.updateList(data.readString(), IDMSServiceUpdateCheckListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 9:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_list:
+                    data.enforceInterface(DESCRIPTOR);
                     this.list(data.readString(), IDMSServiceUpdateCheckListener.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
-                case 10:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_start:
+                    data.enforceInterface(DESCRIPTOR);
                     this.start(data.readLong());
                     reply.writeNoException();
                     return true;
-                case 11:
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_stop:
+                    data.enforceInterface(DESCRIPTOR);
                     this.stop(data.readLong());
                     reply.writeNoException();
                     return true;
-                case 12: {
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_getQids: {
+                    data.enforceInterface(DESCRIPTOR);
                     long[] _result = this.getQids();
                     reply.writeNoException();
                     reply.writeLongArray(_result);
                     return true;
                 }
-                case 13: {
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_getDescription: {
+                    data.enforceInterface(DESCRIPTOR);
                     String _result = this.getDescription(data.readLong());
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
                 }
-                case 14: {
-                    data.enforceInterface("com.evnenia.ixlato.dms.service.IDMSService");
+                case TRANSACTION_getCurrentState: {
+                    data.enforceInterface(DESCRIPTOR);
                     int _result = this.getCurrentState(data.readLong());
                     reply.writeNoException();
                     reply.writeInt(_result);
@@ -208,7 +208,7 @@ public interface IDMSService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.evnenia.ixlato.dms.service.IDMSService";
+                return DESCRIPTOR;
             }
 
             public void callback(IDMSServiceCallback callback) throws RemoteException {
@@ -216,13 +216,13 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // A null callback is sent as a null binder instead of failing here.
                     _data.writeStrongBinder(callback != null ? callback.asBinder() : null);
                     // transact throws RemoteException, for example DeadObjectException, if the
                     // service process is gone. readException rethrows an exception the service
                     // reported, so the caller sees it as thrown by this method.
-                    this.mRemote.transact(1, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_callback, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -236,11 +236,11 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(packageName);
                     // Encoded as 1 or 0, matching the nonzero test in onTransact.
                     _data.writeInt(enable ? 1 : 0);
-                    this.mRemote.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_setAutoupdate, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -255,7 +255,7 @@ public interface IDMSService extends IInterface {
 
                 long _result;
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(downloadFileName);
                     _data.writeString(downloadUrl);
                     _data.writeString(fileFormat);
@@ -263,7 +263,7 @@ public interface IDMSService extends IInterface {
                     _data.writeInt(autoInstallYn ? 1 : 0);
                     _data.writeString(packageName);
                     _data.writeInt(updateYn ? 1 : 0);
-                    this.mRemote.transact(3, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_download, _data, _reply, 0);
                     _reply.readException();
                     // The result is read inside try because the reply parcel is invalid once
                     // recycled.
@@ -282,13 +282,13 @@ public interface IDMSService extends IInterface {
 
                 long _result;
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(packageName);
                     _data.writeString(path);
                     _data.writeInt(deleteFile ? 1 : 0);
                     _data.writeString(badImageId);
                     _data.writeInt(removeConfigInfo ? 1 : 0);
-                    this.mRemote.transact(4, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_install, _data, _reply, 0);
                     _reply.readException();
                     _result = _reply.readLong();
                 } finally {
@@ -304,10 +304,10 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(packageName);
                     _data.writeString(fileName);
-                    this.mRemote.transact(5, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_uninstall, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -321,10 +321,10 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(packageName);
                     _data.writeString(fileName);
-                    this.mRemote.transact(6, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_update, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -338,10 +338,10 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(path);
                     _data.writeInt(updateYn ? 1 : 0);
-                    this.mRemote.transact(7, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_updateAll, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -355,10 +355,10 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(path);
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    this.mRemote.transact(8, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_updateList, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -372,10 +372,10 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(path);
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    this.mRemote.transact(9, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_list, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -389,9 +389,9 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(qid);
-                    this.mRemote.transact(10, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_start, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -405,9 +405,9 @@ public interface IDMSService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(qid);
-                    this.mRemote.transact(11, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_stop, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -422,8 +422,8 @@ public interface IDMSService extends IInterface {
 
                 long[] _result;
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
-                    this.mRemote.transact(12, _data, _reply, 0);
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    this.mRemote.transact(TRANSACTION_getQids, _data, _reply, 0);
                     _reply.readException();
                     // createLongArray yields null if the service returned a null array.
                     _result = _reply.createLongArray();
@@ -441,9 +441,9 @@ public interface IDMSService extends IInterface {
 
                 String _result;
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(qid);
-                    this.mRemote.transact(13, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_getDescription, _data, _reply, 0);
                     _reply.readException();
                     // Null when the service returned null.
                     _result = _reply.readString();
@@ -461,9 +461,9 @@ public interface IDMSService extends IInterface {
 
                 int _result;
                 try {
-                    _data.writeInterfaceToken("com.evnenia.ixlato.dms.service.IDMSService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeLong(qid);
-                    this.mRemote.transact(14, _data, _reply, 0);
+                    this.mRemote.transact(TRANSACTION_getCurrentState, _data, _reply, 0);
                     _reply.readException();
                     _result = _reply.readInt();
                 } finally {
