@@ -221,7 +221,7 @@ public class IxlatoDeviceManager {
 					.getDownloadingFiles(authToken);
 			Gson gson = new Gson();
 			for (String fileJson : downloadingFiles) {
-				list.add((DownloadFileInfo) gson.fromJson(fileJson,
+				list.add(gson.fromJson(fileJson,
 						DownloadFileInfo.class));
 			}
 			return list;

@@ -76,7 +76,7 @@ public interface IDMSService extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IDMSService)(iin != null && iin instanceof IDMSService ? (IDMSService)iin : new Stub.Proxy(obj));
+                return iin != null && iin instanceof IDMSService ? (IDMSService)iin : new Stub.Proxy(obj);
             }
         }
 
