@@ -116,8 +116,7 @@ public class DownloadFileInfo {
    */
   public static DownloadFileInfo fromJson(String jsonText) {
     Gson gson = new Gson();
-    DownloadFileInfo info = gson.fromJson(jsonText, DownloadFileInfo.class);
-    return info;
+    return gson.fromJson(jsonText, DownloadFileInfo.class);
   }
 
   private String toBooleanString(boolean yn) {
