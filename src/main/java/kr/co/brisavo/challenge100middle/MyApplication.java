@@ -172,9 +172,9 @@ public class MyApplication extends Application implements HasActivityInjector {
         int i = 0;
         if (!(userInfoList == null || userInfoList.size() <= 0)) {
             while (i < userInfoList.size()) {
-                Object objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
-                if (!(objectExtra == null || !((MbrInfoVO) objectExtra).getMbrId().equals(((UserInfoVO) userInfoList.get(i)).getEmail()))) {
-                    return (UserInfoVO) userInfoList.get(i);
+                MbrInfoVO objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+                if (!(objectExtra == null || !objectExtra.getMbrId().equals(userInfoList.get(i).getEmail()))) {
+                    return userInfoList.get(i);
                 }
                 i++;
             }
@@ -192,8 +192,8 @@ public class MyApplication extends Application implements HasActivityInjector {
             list = new ArrayList<>();
         } else {
             for (int i = 0; i < list.size(); i++) {
-                Object objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
-                if (objectExtra != null && ((MbrInfoVO) objectExtra).getMbrId().equals(((UserInfoVO) list.get(i)).getEmail())) {
+                MbrInfoVO objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+                if (objectExtra != null && objectExtra.getMbrId().equals(list.get(i).getEmail())) {
                     isNewUser = false;
                 }
             }
@@ -214,8 +214,8 @@ public class MyApplication extends Application implements HasActivityInjector {
             userInfoList = new ArrayList<>();
         } else {
             for (int i = 0; i < userInfoList.size(); i++) {
-                Object objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
-                if (objectExtra != null && ((MbrInfoVO) objectExtra).getMbrId().equals(((UserInfoVO) userInfoList.get(i)).getEmail())) {
+                MbrInfoVO objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+                if (objectExtra != null && objectExtra.getMbrId().equals(userInfoList.get(i).getEmail())) {
                     userInfoList.remove(i);
                 }
             }
@@ -234,8 +234,8 @@ public class MyApplication extends Application implements HasActivityInjector {
             userInfoList = new ArrayList<>();
         } else {
             for (int i = 0; i < userInfoList.size(); i++) {
-                Object objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
-                if (objectExtra != null && ((MbrInfoVO) objectExtra).getMbrId().equals(((UserInfoVO) userInfoList.get(i)).getEmail())) {
+                MbrInfoVO objectExtra = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+                if (objectExtra != null && objectExtra.getMbrId().equals(userInfoList.get(i).getEmail())) {
                     userInfoList.remove(i);
                     break;
                 }
@@ -267,7 +267,7 @@ public class MyApplication extends Application implements HasActivityInjector {
      * Returns an empty string, not null, when no member info is stored.
      */
     public String getMbrId() {
-        MbrInfoVO mbrInfoVO = (MbrInfoVO) this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+        MbrInfoVO mbrInfoVO = this.preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         return mbrInfoVO != null ? mbrInfoVO.getMbrId() : "";
     }
 

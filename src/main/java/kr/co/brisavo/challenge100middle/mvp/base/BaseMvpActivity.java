@@ -457,7 +457,7 @@ public abstract class BaseMvpActivity
     }
 
     public void initData() {
-        MbrInfoVO currentMbrInfo = (MbrInfoVO) PREFERENCE
+        MbrInfoVO currentMbrInfo = PREFERENCE
                 .getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         // Only the member id survives logout: the stored MbrInfoVO is replaced by one built from
         // that id alone. With nothing stored, nothing is written.

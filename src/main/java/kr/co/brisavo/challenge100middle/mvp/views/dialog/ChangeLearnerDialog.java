@@ -196,7 +196,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
             //현재 기기에 저장되어있던 학습자정보로 선택 index 설정
             if(adapter.getItemCount() > 0) {
                 // 저장된 기존 학습자 정보
-                MbrInfoVO mbrInfoVO = (MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+                MbrInfoVO mbrInfoVO = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
                 // Replaces the passed position with the slot of the learner stored on the device.
                 // getMbrOdr is one-based, so "2" gives index 1. Empty slots (null member number)
@@ -240,7 +240,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
         // activity data is reinitialised. mContext must be a BaseMvpActivity for that cast. The
         // reload with -1 leaves no item selected.
         if(isResult) {
-            ORG_MBR_INFO = (MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            ORG_MBR_INFO = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             if(ORG_MBR_INFO.getMbrNo() != null) {
                 if (ORG_MBR_INFO.getMbrNo().equals(delMbrNo)) {

@@ -111,7 +111,7 @@ public class MonthSelectDialog extends BaseDialog {
 
                 // 월선택 다이얼로그 월 설정모드
                 for (Button v : listBtnView) {
-                    if (month.equals((String) v.getTag())) {
+                    if (month.equals(v.getTag())) {
                         // 테스트 러너인 경우에는 열린 달 모두 보여준다.
                         if (isTest) {
                             v.setEnabled(true);
@@ -123,7 +123,7 @@ public class MonthSelectDialog extends BaseDialog {
                     }
 
                     // 선택한 달 활성화
-                    if(MONTH.equals((String) v.getTag())) {
+                    if(MONTH.equals(v.getTag())) {
                         v.setSelected(true);
                     }
                 }
