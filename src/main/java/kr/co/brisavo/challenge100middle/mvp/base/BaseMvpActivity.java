@@ -343,8 +343,8 @@ public abstract class BaseMvpActivity
             Log.e("else", "call");
             String beFragmentTag = fragment.getFragmentTag();
 
-            // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named beFragmentTag is popped too.
-            getSupportFragmentManager().popBackStack(beFragmentTag, 1);
+            // The entry named beFragmentTag is popped too.
+            getSupportFragmentManager().popBackStack(beFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         }
 

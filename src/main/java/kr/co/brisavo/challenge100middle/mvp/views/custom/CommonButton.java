@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -121,18 +123,18 @@ public class CommonButton extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         if (isEnabled()) {
-            // Action 0 is down, 1 is up and 2 is move. The rect is in parent coordinates, so the
-            // touch point is offset by getLeft and getTop before the contains test.
-            if (motionEvent.getAction() == 0) {
+            // The rect is in parent coordinates, so the touch point is offset by getLeft and getTop
+            // before the contains test.
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 rect = new Rect(getLeft(), getTop(), getRight(), getBottom());
                 // Moves the padding to the top so the text sinks by DIPPING_DP while pressed.
                 setPadding(paddingLeft, Math.round(dippingPaddingPx), paddingRight, 0);
                 setBackgroundResource(selectedResId);
-            } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                // Up, or cancel (3) when a scrolling parent takes the gesture
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                // Up, or cancel when a scrolling parent takes the gesture
                 setPadding(paddingLeft, 0, paddingRight, Math.round(dippingPaddingPx));
                 setBackgroundResource(normalResId);
-            } else if (motionEvent.getAction() == 2 && rect != null && !rect.contains(getLeft() + (int)motionEvent.getX(), getTop() + (int)motionEvent.getY())) {
+            } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && rect != null && !rect.contains(getLeft() + (int)motionEvent.getX(), getTop() + (int)motionEvent.getY())) {
                 // Finger moved outside the button: restore the released look
                 setPadding(paddingLeft, 0, paddingRight, Math.round(dippingPaddingPx));
                 setBackgroundResource(normalResId);
@@ -145,11 +147,10 @@ public class CommonButton extends AppCompatTextView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Style 1 is bold, size unit 0 is pixels and gravity 17 centers the text. All three are
-        // reapplied on every enabled change.
-        setTypeface(getTypeface(), 1);
-        setTextSize(0, getResources().getDimension(R.dimen.px26));
-        setGravity(17);
+        // Bold, the size in pixels and centred text are reapplied on every enabled change.
+        setTypeface(getTypeface(), Typeface.BOLD);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.px26));
+        setGravity(Gravity.CENTER);
         if (enabled) {
             setClickable(true);
             setFocusable(true);
