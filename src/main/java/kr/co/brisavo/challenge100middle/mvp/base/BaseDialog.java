@@ -156,10 +156,10 @@ abstract public class BaseDialog extends HideNavigationBarDialog implements Base
         // Codes 1989, 1998, 1999 and 1986 log the account out when the popup is confirmed. The
         // server message is never shown. Any other code shows the generic runtime text with that
         // code filled in.
-        if ("1989".equals(errorCode) || "1998".equals(errorCode) || "1999".equals(errorCode)) {
+        if (NetworkResultCode.NOT_MATHCH_SN.equals(errorCode) || NetworkResultCode.NOT_MATCH_TOKEN.equals(errorCode) || NetworkResultCode.NOT_INAVBLE_TOKEN.equals(errorCode)) {
             message = getMessage(R.string.not_match_dev_sn);
             popup.setListener(null, this::initAccount);
-        } else if("1986".equals(errorCode)){
+        } else if(NetworkResultCode.OTHER_DEV_LOGIN.equals(errorCode)){
             message = getMessage(R.string.login_other_device_login);
             popup.setListener(null, this::initAccount);
         } else {
@@ -180,26 +180,26 @@ abstract public class BaseDialog extends HideNavigationBarDialog implements Base
         // timeouts and 10003 for unknown hosts.
         if (e instanceof NumberFormatException) {
             message = getMessage(R.string.runtime_error_text);
-            message = String.format(message, "10005");
+            message = String.format(message, NetworkResultCode.ERROR_NUMBERFORMAT);
         } else if (e instanceof ArrayIndexOutOfBoundsException) {
             message = getMessage(R.string.runtime_error_text);
-            message = String.format(message, "10004");
+            message = String.format(message, NetworkResultCode.ERROR_INDEXOUTOFARRAY);
         } else if (e instanceof UnknownHostException) {
             message = getMessage(R.string.nework_error_text);
-            message = String.format(message, "10003");
+            message = String.format(message, NetworkResultCode.ERROR_UNKOWNHOST);
         } else if (e instanceof NullPointerException) {
             message = getMessage(R.string.runtime_error_text);
-            message = String.format(message, "10000");
+            message = String.format(message, NetworkResultCode.ERROR_NULLPOINT);
         } else if (e instanceof SocketTimeoutException) {
-            message = String.format(getMessage(R.string.nework_error_text), "10002");
+            message = String.format(getMessage(R.string.nework_error_text), NetworkResultCode.ERROR_SOCKETTIMEOUT);
         } else if(e instanceof HttpException) {
-            message = String.format(getMessage(R.string.nework_error_text), "10001");
+            message = String.format(getMessage(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION);
         } else if(e instanceof SocketException) {
-            message = String.format(getMessage(R.string.nework_error_text), "10001");
+            message = String.format(getMessage(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION);
         } else if(e instanceof CaptivePortalException) {
-            message = String.format(getMessage(R.string.nework_error_text), "10001");
+            message = String.format(getMessage(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION);
         } else {
-            message = String.format(getMessage(R.string.runtime_error_text), "10006");
+            message = String.format(getMessage(R.string.runtime_error_text), NetworkResultCode.ERROR_OTHER);
         }
         popup.setPopupText(message);
         popup.showDialog();

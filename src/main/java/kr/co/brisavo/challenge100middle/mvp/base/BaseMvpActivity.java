@@ -172,24 +172,24 @@ public abstract class BaseMvpActivity
         BrisavoCommonPopup networkPopup = new BrisavoCommonPopup(this, 0);
 
         if (e instanceof NumberFormatException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10005"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_NUMBERFORMAT));
         } else if (e instanceof ArrayIndexOutOfBoundsException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10004"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_INDEXOUTOFARRAY));
         } else if (e instanceof UnknownHostException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10003"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_UNKOWNHOST));
         } else if (e instanceof NullPointerException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10000"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_NULLPOINT));
         } else if (e instanceof SocketTimeoutException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10002"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_SOCKETTIMEOUT));
         } else if (e instanceof HttpException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else if (e instanceof SocketException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else if (e instanceof CaptivePortalException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else {
             // any other error
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10006"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_OTHER));
         }
 
         networkPopup.showDialog();

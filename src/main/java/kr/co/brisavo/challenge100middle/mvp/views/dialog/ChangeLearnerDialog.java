@@ -282,7 +282,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
                 // sent.
                 if ((learnerManagePresenter.getSelectedUserIndex()) < 0 || learnerManagePresenter.getSelectedUserIndex() >= learnerManagePresenter.getItemCount()) {
                     BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
-                    popup.setPopupText(mContext.getString(R.string.runtime_error_text, "10004"));
+                    popup.setPopupText(mContext.getString(R.string.runtime_error_text, NetworkResultCode.ERROR_INDEXOUTOFARRAY));
                     popup.showDialog();
 
                     //런타임예외 애널리틱스
@@ -306,7 +306,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
                 // Same range guard and error reporting as the delete button.
                 if ((learnerManagePresenter.getSelectedUserIndex()) < 0 || learnerManagePresenter.getSelectedUserIndex() >= learnerManagePresenter.getItemCount()) {
                     BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
-                    popup.setPopupText(mContext.getString(R.string.runtime_error_text, "10004"));
+                    popup.setPopupText(mContext.getString(R.string.runtime_error_text, NetworkResultCode.ERROR_INDEXOUTOFARRAY));
                     popup.showDialog();
 
                     //런타임예외 애널리틱스
