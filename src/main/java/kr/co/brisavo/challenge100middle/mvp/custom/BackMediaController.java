@@ -28,8 +28,7 @@ public class BackMediaController extends MediaController {
 
         closeButton = new ImageView(getContext());
         closeButton.setImageResource(R.drawable.btn_popup_close);
-        float density = getResources().getDimension(R.dimen.px10);
-        int padding = (int) density;
+        int padding = (int) getResources().getDimension(R.dimen.px10);
         closeButton.setPadding(padding, padding, padding, padding);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
