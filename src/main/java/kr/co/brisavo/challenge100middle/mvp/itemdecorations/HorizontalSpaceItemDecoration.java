@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int rightSpace;
-    private boolean isOnlyForLastItem;
+    private boolean includeLastItem;
 
-    public HorizontalSpaceItemDecoration(int rightSpace, boolean isOnlyForLastItem) {
+    public HorizontalSpaceItemDecoration(int rightSpace, boolean includeLastItem) {
         this.rightSpace = rightSpace;
-        this.isOnlyForLastItem = isOnlyForLastItem;
+        this.includeLastItem = includeLastItem;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // With the flag false, the last adapter item gets 0. With it true, every item keeps
         // rightSpace, the last one included.
-        if (!isOnlyForLastItem) {
+        if (!includeLastItem) {
             if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                 outRect.right = 0;
             }

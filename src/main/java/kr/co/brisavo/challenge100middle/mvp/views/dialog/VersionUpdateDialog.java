@@ -45,9 +45,9 @@ public class VersionUpdateDialog extends BaseDialog {
     /**
      * Order matters: the first listener is for exit, the second for update.
      */
-    public void setListener(CommonPopupListener l1, CommonPopupListener l2) {
-        mNegativeListener = l1;
-        mPositiveListener = l2;
+    public void setListener(CommonPopupListener negativeListener, CommonPopupListener positiveListener) {
+        mNegativeListener = negativeListener;
+        mPositiveListener = positiveListener;
     }
 
     @Override
