@@ -172,24 +172,24 @@ public abstract class BaseMvpActivity
         BrisavoCommonPopup networkPopup = new BrisavoCommonPopup(this, 0);
 
         if (e instanceof NumberFormatException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10005"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_NUMBERFORMAT));
         } else if (e instanceof ArrayIndexOutOfBoundsException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10004"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_INDEXOUTOFARRAY));
         } else if (e instanceof UnknownHostException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10003"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_UNKOWNHOST));
         } else if (e instanceof NullPointerException) {
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10000"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_NULLPOINT));
         } else if (e instanceof SocketTimeoutException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10002"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_SOCKETTIMEOUT));
         } else if (e instanceof HttpException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else if (e instanceof SocketException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else if (e instanceof CaptivePortalException) {
-            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), "10001"));
+            networkPopup.setPopupText(String.format(getString(R.string.nework_error_text), NetworkResultCode.ERROR_HTTPEXCEPTION));
         } else {
             // any other error
-            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), "10006"));
+            networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_OTHER));
         }
 
         networkPopup.showDialog();
@@ -343,8 +343,8 @@ public abstract class BaseMvpActivity
             Log.e("else", "call");
             String beFragmentTag = fragment.getFragmentTag();
 
-            // Flag 1 is POP_BACK_STACK_INCLUSIVE, so the entry named beFragmentTag is popped too.
-            getSupportFragmentManager().popBackStack(beFragmentTag, 1);
+            // The entry named beFragmentTag is popped too.
+            getSupportFragmentManager().popBackStack(beFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         }
 
@@ -457,7 +457,7 @@ public abstract class BaseMvpActivity
     }
 
     public void initData() {
-        MbrInfoVO currentMbrInfo = (MbrInfoVO) PREFERENCE
+        MbrInfoVO currentMbrInfo = PREFERENCE
                 .getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         // Only the member id survives logout: the stored MbrInfoVO is replaced by one built from
         // that id alone. With nothing stored, nothing is written.
