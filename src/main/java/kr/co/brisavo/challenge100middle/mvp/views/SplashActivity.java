@@ -52,9 +52,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
-        // The cast fixes the static type to SplashView, as this activity is also a
-        // LearnerManageView.
-        splashPresenter.attach((SplashView) this);
+        splashPresenter.attach(this);
 
         // Both presenters are attached before checkTargetDevice starts the flow, because its
         // callbacks can arrive through either view interface.

@@ -83,7 +83,7 @@ public class WrongAnswerListAdapter extends RecyclerView.Adapter<WrongAnswerList
         UnitInfoVO data = listData.get(position);
         // Runs on every bind and writes the stored member's number and scy into the row's item, so
         // the item that getData returns for that position carries them.
-        MbrInfoVO mbrInfoVO = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+        MbrInfoVO mbrInfoVO = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         data.setMbrNo(mbrInfoVO.getMbrNo());
         data.setScy(mbrInfoVO.getScy());
 

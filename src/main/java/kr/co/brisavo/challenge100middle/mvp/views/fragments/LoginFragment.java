@@ -398,7 +398,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
      */
     public void checkAutoLogin() {
         UserInfoVO info = ((MyApplication)parentActivity.getApplicationContext()).getUserInfo();
-        MbrInfoVO mbrInfo = (MbrInfoVO)PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+        MbrInfoVO mbrInfo = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         if(info != null && "Y".equals(info.getIsAutoLogin())) {
             if(mbrInfo != null && mbrInfo.getLoginStatus()) {
                 setSuccessSignIn();
@@ -524,7 +524,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
             ItemClickSupport.addTo(listUser).setOnItemClickListener(onLearnerListItemClickListener);
 
 
-            MbrInfoVO prevMbrInfo = (MbrInfoVO)PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO prevMbrInfo = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             // A -1 from getPrevLearnerIndex means the learner stored in MBR_INFO_NEW, matched by
             // name, is not in the list, so the user must pick one.

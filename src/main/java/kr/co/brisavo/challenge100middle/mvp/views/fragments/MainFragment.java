@@ -958,13 +958,13 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
     public void showWinterView() {
 
         addNoContentView(layoutNoContentWrapper, R.layout.view_main_vacation_winter);
-        String scy = ((MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class)).getScy();
+        String scy = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class).getScy();
         // % 10 keeps only the last digit of scy. For example, "13" gives 3. A null member info or
         // a non-numeric scy throws.
         int year = Integer.parseInt(scy) % 10;
 
-        TextView contentView1 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent1);
-        TextView contentView2 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent2);
+        TextView contentView1 = layoutNoContentWrapper.findViewById(R.id.txtContent1);
+        TextView contentView2 = layoutNoContentWrapper.findViewById(R.id.txtContent2);
 
         String contentText1 = getResources().getString(R.string.semester_end_winter);
         contentText1 = String.format(contentText1, year + "");
@@ -980,11 +980,11 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
     @Override
     public void showSummerView() {
         addNoContentView(layoutNoContentWrapper, R.layout.view_main_vacation_summer);
-        String scy = ((MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class)).getScy();
+        String scy = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class).getScy();
         int year = Integer.parseInt(scy) % 10;
 
-        TextView contentView1 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent1);
-        TextView contentView2 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent2);
+        TextView contentView1 = layoutNoContentWrapper.findViewById(R.id.txtContent1);
+        TextView contentView2 = layoutNoContentWrapper.findViewById(R.id.txtContent2);
 
         String contentText1 = getResources().getString(R.string.semester_end_summer);
         contentText1 = String.format(contentText1, year + "");

@@ -82,7 +82,7 @@ public class PlayerFragment extends BaseMvpFragment {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if((BaseMvpActivity)parentActivity != null) {
+                if(parentActivity != null) {
                     ((BaseMvpActivity)parentActivity).onBackPressed();
                 }
             }
@@ -94,7 +94,7 @@ public class PlayerFragment extends BaseMvpFragment {
                 progressDialog.dismiss();
                 Toast.makeText(parentActivity, "영상 재생 중 문제가 발생하였습니다.", Toast.LENGTH_SHORT).show();
 
-                if((BaseMvpActivity)parentActivity != null) {
+                if(parentActivity != null) {
                     ((BaseMvpActivity)parentActivity).onBackPressed();
                 }
                 // Returning true tells VideoView the error is handled: it shows no error dialog of
