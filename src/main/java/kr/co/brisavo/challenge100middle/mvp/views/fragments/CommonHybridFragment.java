@@ -65,17 +65,17 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
     @Override
     public void onCallBack(int requestCode, Object object) {
       switch (requestCode) {
-        case 0:
+        case CommonJavaScriptInterface.CLOSE:
           break;
-        case 1:
+        case CommonJavaScriptInterface.SIGN_OUT:
           BaseMvpActivity activity = (BaseMvpActivity) getActivity();
           activity.logOut();
           return;
-        case 2:
+        case CommonJavaScriptInterface.SIGN_IN:
           getActivity().setResult(Activity.RESULT_OK);
           ((BaseMvpActivity) getActivity()).finishActivity();
           return;
-        case 3:
+        case CommonJavaScriptInterface.BACK:
           if (webview != null && webview.canGoBack()) {
             webview.goBack();
           } else {

@@ -41,6 +41,7 @@ import kr.co.brisavo.apps.challenge.leveluplib.popup.LevelupPopupConfirm;
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
 import kr.co.brisavo.challenge100middle.dagger.utils.ProgressDialogProvider;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UserInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
@@ -242,7 +243,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
 
                 Intent intent = new Intent(context, FullPopupActivity.class);
                 intent.putExtra("tag", "MBR_INFO");
-                startActivityForResult(intent, 1003);
+                startActivityForResult(intent, DataConstants.REQUEST_FULL_POPUP);
                 getActivity().overridePendingTransition(0, 0);
                 break;
             case R.id.btnClose:
