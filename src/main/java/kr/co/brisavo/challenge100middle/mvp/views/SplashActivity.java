@@ -94,7 +94,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
 
     @Override
     public void showNotTargetDeviceDialog() {
-        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, 0);
+        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, PopupType.ONEBUTTON);
         popup.setPopupText(getString(R.string.not_target_device));
         // Confirming and cancelling both close the activity, so no route continues past an
         // unsupported device.

@@ -22,6 +22,7 @@ import javax.inject.Inject;
 import kr.co.brisavo.apps.challenge.leveluplib.common.activity.PlayerActivity;
 import kr.co.brisavo.apps.challenge.leveluplib.popup.LevelupPopupSolveResult;
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.QstWansInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpFragment;
@@ -167,7 +168,7 @@ public class DescriptionFragment extends BaseMvpFragment implements DescriptionV
             if (presenter.isComplete()) {
                 ((BaseMvpActivity) parentActivity).onBackPressed();
             } else {
-                BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, 1);
+                BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
                 pop.setPopupText(getString(R.string.desc_not_complete));
                 pop.setListener(null, () -> {
                     ((BaseMvpActivity) parentActivity).onBackPressed();
@@ -284,7 +285,7 @@ public class DescriptionFragment extends BaseMvpFragment implements DescriptionV
         // directly.
         if ("NULL".equals(ansQstInfo.getChkQstNo())) {
 
-            BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, 1);
+            BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
             pop.setPopupText(getString(R.string.desc_no_check_qst));
             pop.setListener(null, () -> {
                 String unitMngNo = getArguments().getString("unitMngNo");
@@ -313,7 +314,7 @@ public class DescriptionFragment extends BaseMvpFragment implements DescriptionV
         // Other values just close the screen.
         if ("NULL".equals(ansQstInfo.getChkQstNo())) {
 
-            BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, 1);
+            BrisavoCommonPopup pop = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
             pop.setPopupText(getString(R.string.desc_complete_without_check));
             pop.setListener(null, () -> {
                 String unitMngNo = getArguments().getString("unitMngNo");

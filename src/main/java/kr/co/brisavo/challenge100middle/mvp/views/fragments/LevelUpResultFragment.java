@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.UnitInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpFragment;
@@ -200,7 +201,7 @@ public class LevelUpResultFragment  extends BaseMvpFragment implements LevelUpRe
                         // The re-test flag and order number set above stay on the shared result
                         // data even when this path stops at the popup.
                         if(StringUtils.isNullOrEmpty(videoPath)) {
-                            BrisavoCommonPopup popupDialog = new BrisavoCommonPopup(parentActivity, 0);
+                            BrisavoCommonPopup popupDialog = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.ONEBUTTON);
                             popupDialog.setPopupText(getString(R.string.txt_no_content_message));
                             popupDialog.show();
                             return;
@@ -223,7 +224,7 @@ public class LevelUpResultFragment  extends BaseMvpFragment implements LevelUpRe
                     args = new Bundle();
                     String videoPath = presenter.getVideoPath(Integer.valueOf((String) v.getTag()) - 1);
                     if(StringUtils.isNullOrEmpty(videoPath)) {
-                        BrisavoCommonPopup popupDialog = new BrisavoCommonPopup(parentActivity, 0);
+                        BrisavoCommonPopup popupDialog = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.ONEBUTTON);
                         popupDialog.setPopupText(getString(R.string.txt_no_content_message));
                         popupDialog.show();
                         // break exits the switch, so PlayerFragment is not opened when there is no

@@ -35,6 +35,7 @@ import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.dagger.utils.ProgressDialogProvider;
 import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UserInfoVO;
@@ -368,7 +369,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
                 break;
 
             case R.id.btnDelete:
-                BrisavoCommonPopup commonPopup = new BrisavoCommonPopup(parentActivity, 1, getString(R.string.delete), getString(R.string.cancel));
+                BrisavoCommonPopup commonPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON, getString(R.string.delete), getString(R.string.cancel));
                 commonPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {

@@ -751,7 +751,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
                 } else {
                     BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
                     learnerDialog.setPopupText(getString(R.string.not_open_lvl3));
 
@@ -781,7 +781,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
 
                 } else {
                     BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
                     learnerDialog.setPopupText(getString(R.string.not_open_lvl4));
                     learnerDialog.showDialog();
                 }
@@ -809,7 +809,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
                 } else {
                     BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
                     learnerDialog.setPopupText(getString(R.string.not_open_lvl5));
 

@@ -250,7 +250,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                 ((BaseMvpActivity) parentActivity).onBackPressed();
                 break;
             case R.id.btnLogOut:
-                BrisavoCommonPopup brisavoCommonPopup = new BrisavoCommonPopup(parentActivity, 1);
+                BrisavoCommonPopup brisavoCommonPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
                 brisavoCommonPopup.setPopupText(getString(R.string.sign_out_sure));
                 brisavoCommonPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
@@ -261,7 +261,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                 brisavoCommonPopup.showDialog();
                 break;
             case R.id.btnMembershipOut:
-                BrisavoCommonPopup brisavoCommonPopup2 = new BrisavoCommonPopup(parentActivity, 1);
+                BrisavoCommonPopup brisavoCommonPopup2 = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
                 brisavoCommonPopup2.setPopupText(getString(R.string.membership_out_sure));
                 brisavoCommonPopup2.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
@@ -339,7 +339,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                                 Log.d(TAG, "- timeout");
                                 view.stopLoading();
                                 progressDialog.dismiss();
-                                BrisavoCommonPopup popup = new BrisavoCommonPopup(parentActivity, 0);
+                                BrisavoCommonPopup popup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.ONEBUTTON);
                                 popup.setPopupText(parentActivity.getString(R.string.nework_error_text, "10008"));
                                 popup.show();
                             }
