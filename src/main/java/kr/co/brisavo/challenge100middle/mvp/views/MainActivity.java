@@ -303,7 +303,7 @@ public class MainActivity extends BaseMvpActivity implements LearnerManageView {
     }
 
     @Override
-    public void setResultDeleteLearner(boolean result, String learnerName) {
+    public void setResultDeleteLearner(boolean result, String mbrNo) {
         
     }
 

@@ -115,11 +115,11 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
     }
 
     @Override
-    public void showApkUpdateDialog(boolean isNewestVersion, int appver, String newestVersion) {
+    public void showApkUpdateDialog(boolean hasNewerVersion, int newestVer, String newestVersion) {
         // The update dialog shows only when this flag is true; otherwise the flow goes straight to
         // the tutorial check. Skip, Update and Back all end in finish(), so the app never proceeds
         // from this dialog.
-        if (isNewestVersion) {
+        if (hasNewerVersion) {
             VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog(this);
             versionUpdateDialog.setNewestVersion(newestVersion);
 
@@ -248,7 +248,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
     }
 
     @Override
-    public void showLearnerList(LearnerListAdapter adapter, int size) {
+    public void showLearnerList(LearnerListAdapter adapter, int selectedPosition) {
 
     }
 

@@ -88,15 +88,15 @@ public class LevelUpResultAdapter extends RecyclerView.Adapter<LevelUpResultAdap
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Indexes of the two items in this row. Row 2 holds items 4 and 5, which are shown as
         // numbers 5 and 6.
-        int count1 = (position * 2);
-        int count2 = count1 + 1;
+        int realPosEven = (position * 2);
+        int realPosOdd = realPosEven + 1;
 
-        if(count1 < getItemRealCount()) {
-            final LevelUpMarkInfoVO data = listData.get(count1);
+        if(realPosEven < getItemRealCount()) {
+            final LevelUpMarkInfoVO data = listData.get(realPosEven);
 
             holder.layoutEven.setVisibility(View.VISIBLE);
-            // count2 is the one-based number of the left item.
-            holder.txtNumEven.setText(String.valueOf(count2));
+            // realPosOdd is the one-based number of the left item.
+            holder.txtNumEven.setText(String.valueOf(realPosOdd));
 
             // The tag carries the order number so one shared listener can tell which result was
             // clicked. The listener is read at bind time, so set it before rows bind.
@@ -117,10 +117,10 @@ public class LevelUpResultAdapter extends RecyclerView.Adapter<LevelUpResultAdap
             holder.layoutEven.setVisibility(View.INVISIBLE);
         }
 
-        if(count2 < getItemRealCount()) {
-            final LevelUpMarkInfoVO data = listData.get(count2);
+        if(realPosOdd < getItemRealCount()) {
+            final LevelUpMarkInfoVO data = listData.get(realPosOdd);
             holder.layoutOdd.setVisibility(View.VISIBLE);
-            holder.txtNumOdd.setText(String.valueOf(count2 + 1));
+            holder.txtNumOdd.setText(String.valueOf(realPosOdd + 1));
 
             holder.btnReStudyOdd.setTag(data.getOrderNo());
             holder.btnReStudyOdd.setOnClickListener(onClickListener);

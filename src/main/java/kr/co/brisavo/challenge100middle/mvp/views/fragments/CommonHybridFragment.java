@@ -63,8 +63,8 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
 
   private CommonJavaScriptInterface.OnCallBackJavascriptInterface onCallBackJavascriptInterface = new CommonJavaScriptInterface.OnCallBackJavascriptInterface() {
     @Override
-    public void onCallBack(int requestCode, Object object) {
-      switch (requestCode) {
+    public void onCallBack(int type, Object data) {
+      switch (type) {
         case CommonJavaScriptInterface.CLOSE:
           break;
         case CommonJavaScriptInterface.SIGN_OUT:
@@ -185,11 +185,11 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
     return TAG;
   }
 
-  public static CommonHybridFragment getInstance(String type) {
+  public static CommonHybridFragment getInstance(String url) {
     CommonHybridFragment fragment = new CommonHybridFragment();
-    if (!TextUtils.isEmpty(type)) {
+    if (!TextUtils.isEmpty(url)) {
       Bundle args = new Bundle();
-      args.putString("url", type);
+      args.putString("url", url);
       fragment.setArguments(args);
     }
     return fragment;

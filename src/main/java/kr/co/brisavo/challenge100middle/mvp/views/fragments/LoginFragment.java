@@ -601,7 +601,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
     }
 
     @Override
-    public void setResultDeleteLearner(boolean isSuccess, String message) {
+    public void setResultDeleteLearner(boolean isSuccess, String mbrNo) {
         if(isSuccess) {
             // Reloads with -1 so no selection is kept after the delete.
             learnerManagePresenter.requestGetLearnerList(

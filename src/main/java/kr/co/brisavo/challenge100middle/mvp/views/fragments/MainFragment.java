@@ -512,7 +512,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         mainPresenter.setSelectPosition(position);
     }
 
-    private ItemClickSupport.OnItemClickListener onEnvelopeListClickListener = new ItemClickSupport.OnItemClickListener() {
+    private ItemClickSupport.OnItemClickListener onUnitListClickListener = new ItemClickSupport.OnItemClickListener() {
         @Override
         public void onItemClicked(RecyclerView recyclerView, int position, View view) {
             // A negative position is rejected before it reaches the presenter.
@@ -750,12 +750,12 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                         mainPresenter.requestGetQstInfo(unitInfoVO.getUnitMngNo(), lvlId, unitMarkInfoVO2.getExmid());
                     }
                 } else {
-                    BrisavoCommonPopup learnerDialog =
+                    BrisavoCommonPopup notOpenPopup =
                             new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl3));
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl3));
 
-                    learnerDialog.showDialog();
+                    notOpenPopup.showDialog();
                 }
 
                 break;
@@ -780,10 +780,10 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
 
                 } else {
-                    BrisavoCommonPopup learnerDialog =
+                    BrisavoCommonPopup notOpenPopup =
                             new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl4));
-                    learnerDialog.showDialog();
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl4));
+                    notOpenPopup.showDialog();
                 }
                 break;
             case R.id.btnCardDesc:      // 5. 해설 카드
@@ -808,12 +808,12 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                         ((BaseMvpActivity) parentActivity).onCallFragment(new DescriptionFragment(), args);
                     }
                 } else {
-                    BrisavoCommonPopup learnerDialog =
+                    BrisavoCommonPopup notOpenPopup =
                             new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl5));
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl5));
 
-                    learnerDialog.showDialog();
+                    notOpenPopup.showDialog();
                 }
                 break;
         }
@@ -1023,7 +1023,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
 
             listStudy.setLayoutManager(llm);
             listStudy.setAdapter(adapter);
-            ItemClickSupport.addTo(listStudy).setOnItemClickListener(onEnvelopeListClickListener);
+            ItemClickSupport.addTo(listStudy).setOnItemClickListener(onUnitListClickListener);
         }
 
         int position = -1;

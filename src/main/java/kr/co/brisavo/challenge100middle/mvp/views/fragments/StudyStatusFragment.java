@@ -59,7 +59,7 @@ public class StudyStatusFragment extends BaseMvpFragment implements DataConstant
             Bundle bundle = new Bundle();
             String stage = "";
             int index = 0;
-            boolean type = true;
+            boolean isEdu = true;
             // The button's tag must hold the row position as an Integer. A null or non-integer tag
             // throws here.
             int pos = (int) view.getTag();
@@ -68,24 +68,24 @@ public class StudyStatusFragment extends BaseMvpFragment implements DataConstant
                 case R.id.btn_check_result_lv2:
                     stage = "12";
                     index = 1;
-                    type = true;
+                    isEdu = true;
                     break;
                 case R.id.btn_check_result_lv3:
                     stage = "13";
                     index = 2;
-                    type = true;
+                    isEdu = true;
                     break;
                 case R.id.btn_check_result_lv4:
                     stage = "14";
                     index = 3;
-                    type = true;
+                    isEdu = true;
                     break;
                 case R.id.btn_check_result_lv5:
                     stage = "15";
                     index = 4;
                     // Only level 5 opens the result screen with isEdu false. Levels 2 to 4 pass
                     // true.
-                    type = false;
+                    isEdu = false;
                     break;
             }
 
@@ -103,7 +103,7 @@ public class StudyStatusFragment extends BaseMvpFragment implements DataConstant
             bundle.putString("unitInfo", new Gson().toJson(unitInfoVO));
             Log.e("mark result : ", new Gson().toJson(unitInfoVO));
 
-            bundle.putBoolean("isEdu", type);
+            bundle.putBoolean("isEdu", isEdu);
             ((BaseMvpActivity) parentActivity).onCallFragment(new LevelUpResultFragment(), bundle);
         }
     };
