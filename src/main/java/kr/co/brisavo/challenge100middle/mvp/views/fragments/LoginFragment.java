@@ -321,16 +321,16 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
                 break;
 
             case R.id.btJoin:
-                Intent intent = new Intent(context, FullPopupActivity.class);
-                intent.putExtra("tag", "JOIN");
-                startActivity(intent);
+                Intent intentJoin = new Intent(context, FullPopupActivity.class);
+                intentJoin.putExtra("tag", "JOIN");
+                startActivity(intentJoin);
                 getActivity().overridePendingTransition(0, 0);
                 break;
 
             case R.id.btnFindId:
-                Intent intent2 = new Intent(context, FullPopupActivity.class);
-                intent2.putExtra("tag", "FIND_ID");
-                startActivity(intent2);
+                Intent intentFindId = new Intent(context, FullPopupActivity.class);
+                intentFindId.putExtra("tag", "FIND_ID");
+                startActivity(intentFindId);
                 getActivity().overridePendingTransition(0, 0);
                 break;
         }

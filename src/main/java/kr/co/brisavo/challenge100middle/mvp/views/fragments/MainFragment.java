@@ -163,52 +163,52 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         btnCardLevelup1_note.setTag("12");
         btnCardLevelup2_note.setTag("13");
         btnCardLevelup3_note.setTag("14");
-        // The content area uses gesture2, whose onDown returns true, so the area keeps receiving
-        // the rest of the gesture and can see the fling.
+        // The content area uses contentGestureDetector, whose onDown returns true, so the area
+        // keeps receiving the rest of the gesture and can see the fling.
         layoutContentWrapper.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture2.onTouchEvent(event);
+                return contentGestureDetector.onTouchEvent(event);
             }
 
         });
-        // The card views use gesture1, whose onDown keeps the default false. The listener then
-        // does not consume the touch, so the card's own click handling still runs alongside swipe
-        // detection.
+        // The card views use cardGestureDetector, whose onDown keeps the default false. The
+        // listener then does not consume the touch, so the card's own click handling still runs
+        // alongside swipe detection.
         btnMainMonth.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardPoint.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardDesc.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
     }
@@ -533,7 +533,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         }
     };
 
-    final GestureDetector gesture1 = new GestureDetector(this.getActivity(),
+    final GestureDetector cardGestureDetector = new GestureDetector(this.getActivity(),
             new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
@@ -591,7 +591,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
             });
 
 
-    final GestureDetector gesture2 = new GestureDetector(this.getActivity(),
+    final GestureDetector contentGestureDetector = new GestureDetector(this.getActivity(),
             new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
@@ -637,8 +637,8 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
 
 
-                    // gesture2 reports every fling as consumed, even one that is rejected or
-                    // fails. gesture1 returns the default instead.
+                    // contentGestureDetector reports every fling as consumed, even one that is
+                    // rejected or fails. cardGestureDetector returns the default instead.
                     return true;
                 }
             });

@@ -250,26 +250,26 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                 ((BaseMvpActivity) parentActivity).onBackPressed();
                 break;
             case R.id.btnLogOut:
-                BrisavoCommonPopup brisavoCommonPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
-                brisavoCommonPopup.setPopupText(getString(R.string.sign_out_sure));
-                brisavoCommonPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
+                BrisavoCommonPopup logoutPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
+                logoutPopup.setPopupText(getString(R.string.sign_out_sure));
+                logoutPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {
                         presenter.requestLogout();
                     }
                 });
-                brisavoCommonPopup.showDialog();
+                logoutPopup.showDialog();
                 break;
             case R.id.btnMembershipOut:
-                BrisavoCommonPopup brisavoCommonPopup2 = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
-                brisavoCommonPopup2.setPopupText(getString(R.string.membership_out_sure));
-                brisavoCommonPopup2.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
+                BrisavoCommonPopup leavePopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
+                leavePopup.setPopupText(getString(R.string.membership_out_sure));
+                leavePopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {
                         presenter.requestLeave();
                     }
                 });
-                brisavoCommonPopup2.showDialog();
+                leavePopup.showDialog();
                 break;
             case R.id.layoutRule:
                 joinRuleDialog.show();
