@@ -703,16 +703,15 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
             case R.id.btnCardLevelup1_note:
             case R.id.btnCardLevelup2_note:
             case R.id.btnCardLevelup3_note:
-                UnitInfoVO unitInfoVO1 = mainPresenter.getUnitInfo(mainPresenter.getSelectPosition());
                 boolean hasQuestion;
                 // "12" maps to mark index 1 and "13" to index 2. Any other tag falls through to
                 // index 3.
                 if ("12".equals(lvlId)) {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(1).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(1).getSolvedWrongCnt()) > 0;
                 } else if ("13".equals(lvlId)) {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(2).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(2).getSolvedWrongCnt()) > 0;
                 } else {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(3).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(3).getSolvedWrongCnt()) > 0;
                 }
 
                 // A wrong-answer note is only opened when that level has at least one solved-wrong
@@ -720,16 +719,16 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                 if (hasQuestion) {
                     String examId;
                     if ("12".equals(lvlId)) {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(1).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(1).getStuTestEid());
                         examId = unitMarkInfoVO1.getExmid();
                     } else if ("13".equals(lvlId)) {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(2).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(2).getStuTestEid());
                         examId = unitMarkInfoVO2.getExmid();
                     } else {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(3).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(3).getStuTestEid());
                         examId = unitMarkInfoVO3.getExmid();
                     }
-                    unitInfoVO1.setLvlCd(lvlId);
+                    unitInfoVO.setLvlCd(lvlId);
                     mainPresenter.requestGetQstInfo(unitInfoVO.getUnitMngNo(), lvlId, examId, "LEVEL_UP_SOLVE_WANS_NOTE");
                 }
                 break;
