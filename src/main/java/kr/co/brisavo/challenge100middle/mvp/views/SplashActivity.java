@@ -52,9 +52,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
-        // The cast fixes the static type to SplashView, as this activity is also a
-        // LearnerManageView.
-        splashPresenter.attach((SplashView) this);
+        splashPresenter.attach(this);
 
         // Both presenters are attached before checkTargetDevice starts the flow, because its
         // callbacks can arrive through either view interface.
@@ -96,7 +94,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
 
     @Override
     public void showNotTargetDeviceDialog() {
-        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, 0);
+        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, PopupType.ONEBUTTON);
         popup.setPopupText(getString(R.string.not_target_device));
         // Confirming and cancelling both close the activity, so no route continues past an
         // unsupported device.
@@ -117,11 +115,11 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
     }
 
     @Override
-    public void showApkUpdateDialog(boolean isNewestVersion, int appver, String newestVersion) {
+    public void showApkUpdateDialog(boolean hasNewerVersion, int newestVer, String newestVersion) {
         // The update dialog shows only when this flag is true; otherwise the flow goes straight to
         // the tutorial check. Skip, Update and Back all end in finish(), so the app never proceeds
         // from this dialog.
-        if (isNewestVersion) {
+        if (hasNewerVersion) {
             VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog(this);
             versionUpdateDialog.setNewestVersion(newestVersion);
 
@@ -250,7 +248,7 @@ public class SplashActivity extends BaseMvpActivity implements DataConstants, Sp
     }
 
     @Override
-    public void showLearnerList(LearnerListAdapter adapter, int size) {
+    public void showLearnerList(LearnerListAdapter adapter, int selectedPosition) {
 
     }
 

@@ -63,19 +63,19 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
 
   private CommonJavaScriptInterface.OnCallBackJavascriptInterface onCallBackJavascriptInterface = new CommonJavaScriptInterface.OnCallBackJavascriptInterface() {
     @Override
-    public void onCallBack(int requestCode, Object object) {
-      switch (requestCode) {
-        case 0:
+    public void onCallBack(int type, Object data) {
+      switch (type) {
+        case CommonJavaScriptInterface.CLOSE:
           break;
-        case 1:
+        case CommonJavaScriptInterface.SIGN_OUT:
           BaseMvpActivity activity = (BaseMvpActivity) getActivity();
           activity.logOut();
           return;
-        case 2:
+        case CommonJavaScriptInterface.SIGN_IN:
           getActivity().setResult(Activity.RESULT_OK);
           ((BaseMvpActivity) getActivity()).finishActivity();
           return;
-        case 3:
+        case CommonJavaScriptInterface.BACK:
           if (webview != null && webview.canGoBack()) {
             webview.goBack();
           } else {
@@ -185,11 +185,11 @@ public class CommonHybridFragment extends BaseMvpFragment implements CommonHybri
     return TAG;
   }
 
-  public static CommonHybridFragment getInstance(String type) {
+  public static CommonHybridFragment getInstance(String url) {
     CommonHybridFragment fragment = new CommonHybridFragment();
-    if (!TextUtils.isEmpty(type)) {
+    if (!TextUtils.isEmpty(url)) {
       Bundle args = new Bundle();
-      args.putString("url", type);
+      args.putString("url", url);
       fragment.setArguments(args);
     }
     return fragment;

@@ -35,6 +35,7 @@ import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.dagger.utils.ProgressDialogProvider;
 import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UserInfoVO;
@@ -320,16 +321,16 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
                 break;
 
             case R.id.btJoin:
-                Intent intent = new Intent(context, FullPopupActivity.class);
-                intent.putExtra("tag", "JOIN");
-                startActivity(intent);
+                Intent intentJoin = new Intent(context, FullPopupActivity.class);
+                intentJoin.putExtra("tag", "JOIN");
+                startActivity(intentJoin);
                 getActivity().overridePendingTransition(0, 0);
                 break;
 
             case R.id.btnFindId:
-                Intent intent2 = new Intent(context, FullPopupActivity.class);
-                intent2.putExtra("tag", "FIND_ID");
-                startActivity(intent2);
+                Intent intentFindId = new Intent(context, FullPopupActivity.class);
+                intentFindId.putExtra("tag", "FIND_ID");
+                startActivity(intentFindId);
                 getActivity().overridePendingTransition(0, 0);
                 break;
         }
@@ -368,7 +369,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
                 break;
 
             case R.id.btnDelete:
-                BrisavoCommonPopup commonPopup = new BrisavoCommonPopup(parentActivity, 1, getString(R.string.delete), getString(R.string.cancel));
+                BrisavoCommonPopup commonPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON, getString(R.string.delete), getString(R.string.cancel));
                 commonPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {
@@ -398,7 +399,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
      */
     public void checkAutoLogin() {
         UserInfoVO info = ((MyApplication)parentActivity.getApplicationContext()).getUserInfo();
-        MbrInfoVO mbrInfo = (MbrInfoVO)PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+        MbrInfoVO mbrInfo = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         if(info != null && "Y".equals(info.getIsAutoLogin())) {
             if(mbrInfo != null && mbrInfo.getLoginStatus()) {
                 setSuccessSignIn();
@@ -524,7 +525,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
             ItemClickSupport.addTo(listUser).setOnItemClickListener(onLearnerListItemClickListener);
 
 
-            MbrInfoVO prevMbrInfo = (MbrInfoVO)PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO prevMbrInfo = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             // A -1 from getPrevLearnerIndex means the learner stored in MBR_INFO_NEW, matched by
             // name, is not in the list, so the user must pick one.
@@ -600,7 +601,7 @@ public class LoginFragment extends BaseMvpFragment implements LearnerManageView 
     }
 
     @Override
-    public void setResultDeleteLearner(boolean isSuccess, String message) {
+    public void setResultDeleteLearner(boolean isSuccess, String mbrNo) {
         if(isSuccess) {
             // Reloads with -1 so no selection is kept after the delete.
             learnerManagePresenter.requestGetLearnerList(

@@ -163,52 +163,52 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         btnCardLevelup1_note.setTag("12");
         btnCardLevelup2_note.setTag("13");
         btnCardLevelup3_note.setTag("14");
-        // The content area uses gesture2, whose onDown returns true, so the area keeps receiving
-        // the rest of the gesture and can see the fling.
+        // The content area uses contentGestureDetector, whose onDown returns true, so the area
+        // keeps receiving the rest of the gesture and can see the fling.
         layoutContentWrapper.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture2.onTouchEvent(event);
+                return contentGestureDetector.onTouchEvent(event);
             }
 
         });
-        // The card views use gesture1, whose onDown keeps the default false. The listener then
-        // does not consume the touch, so the card's own click handling still runs alongside swipe
-        // detection.
+        // The card views use cardGestureDetector, whose onDown keeps the default false. The
+        // listener then does not consume the touch, so the card's own click handling still runs
+        // alongside swipe detection.
         btnMainMonth.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardPoint.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardLevelup3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
         btnCardDesc.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                return gesture1.onTouchEvent(event);
+                return cardGestureDetector.onTouchEvent(event);
             }
         });
     }
@@ -512,7 +512,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         mainPresenter.setSelectPosition(position);
     }
 
-    private ItemClickSupport.OnItemClickListener onEnvelopeListClickListener = new ItemClickSupport.OnItemClickListener() {
+    private ItemClickSupport.OnItemClickListener onUnitListClickListener = new ItemClickSupport.OnItemClickListener() {
         @Override
         public void onItemClicked(RecyclerView recyclerView, int position, View view) {
             // A negative position is rejected before it reaches the presenter.
@@ -533,7 +533,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
         }
     };
 
-    final GestureDetector gesture1 = new GestureDetector(this.getActivity(),
+    final GestureDetector cardGestureDetector = new GestureDetector(this.getActivity(),
             new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
@@ -591,7 +591,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
             });
 
 
-    final GestureDetector gesture2 = new GestureDetector(this.getActivity(),
+    final GestureDetector contentGestureDetector = new GestureDetector(this.getActivity(),
             new GestureDetector.SimpleOnGestureListener() {
 
                 @Override
@@ -637,8 +637,8 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
 
 
-                    // gesture2 reports every fling as consumed, even one that is rejected or
-                    // fails. gesture1 returns the default instead.
+                    // contentGestureDetector reports every fling as consumed, even one that is
+                    // rejected or fails. cardGestureDetector returns the default instead.
                     return true;
                 }
             });
@@ -703,16 +703,15 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
             case R.id.btnCardLevelup1_note:
             case R.id.btnCardLevelup2_note:
             case R.id.btnCardLevelup3_note:
-                UnitInfoVO unitInfoVO1 = mainPresenter.getUnitInfo(mainPresenter.getSelectPosition());
                 boolean hasQuestion;
                 // "12" maps to mark index 1 and "13" to index 2. Any other tag falls through to
                 // index 3.
                 if ("12".equals(lvlId)) {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(1).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(1).getSolvedWrongCnt()) > 0;
                 } else if ("13".equals(lvlId)) {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(2).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(2).getSolvedWrongCnt()) > 0;
                 } else {
-                    hasQuestion = Integer.parseInt(unitInfoVO1.getUnitMarkInfo().get(3).getSolvedWrongCnt()) > 0;
+                    hasQuestion = Integer.parseInt(unitInfoVO.getUnitMarkInfo().get(3).getSolvedWrongCnt()) > 0;
                 }
 
                 // A wrong-answer note is only opened when that level has at least one solved-wrong
@@ -720,16 +719,16 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                 if (hasQuestion) {
                     String examId;
                     if ("12".equals(lvlId)) {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(1).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(1).getStuTestEid());
                         examId = unitMarkInfoVO1.getExmid();
                     } else if ("13".equals(lvlId)) {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(2).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(2).getStuTestEid());
                         examId = unitMarkInfoVO2.getExmid();
                     } else {
-                        unitInfoVO1.setStuTestEid(unitInfoVO1.getUnitMarkInfo().get(3).getStuTestEid());
+                        unitInfoVO.setStuTestEid(unitInfoVO.getUnitMarkInfo().get(3).getStuTestEid());
                         examId = unitMarkInfoVO3.getExmid();
                     }
-                    unitInfoVO1.setLvlCd(lvlId);
+                    unitInfoVO.setLvlCd(lvlId);
                     mainPresenter.requestGetQstInfo(unitInfoVO.getUnitMngNo(), lvlId, examId, "LEVEL_UP_SOLVE_WANS_NOTE");
                 }
                 break;
@@ -750,12 +749,12 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                         mainPresenter.requestGetQstInfo(unitInfoVO.getUnitMngNo(), lvlId, unitMarkInfoVO2.getExmid());
                     }
                 } else {
-                    BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
+                    BrisavoCommonPopup notOpenPopup =
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl3));
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl3));
 
-                    learnerDialog.showDialog();
+                    notOpenPopup.showDialog();
                 }
 
                 break;
@@ -780,10 +779,10 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                     }
 
                 } else {
-                    BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl4));
-                    learnerDialog.showDialog();
+                    BrisavoCommonPopup notOpenPopup =
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl4));
+                    notOpenPopup.showDialog();
                 }
                 break;
             case R.id.btnCardDesc:      // 5. 해설 카드
@@ -808,12 +807,12 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
                         ((BaseMvpActivity) parentActivity).onCallFragment(new DescriptionFragment(), args);
                     }
                 } else {
-                    BrisavoCommonPopup learnerDialog =
-                            new BrisavoCommonPopup(parentActivity, 0);
+                    BrisavoCommonPopup notOpenPopup =
+                            new BrisavoCommonPopup(parentActivity, PopupType.ONEBUTTON);
 
-                    learnerDialog.setPopupText(getString(R.string.not_open_lvl5));
+                    notOpenPopup.setPopupText(getString(R.string.not_open_lvl5));
 
-                    learnerDialog.showDialog();
+                    notOpenPopup.showDialog();
                 }
                 break;
         }
@@ -958,13 +957,13 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
     public void showWinterView() {
 
         addNoContentView(layoutNoContentWrapper, R.layout.view_main_vacation_winter);
-        String scy = ((MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class)).getScy();
+        String scy = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class).getScy();
         // % 10 keeps only the last digit of scy. For example, "13" gives 3. A null member info or
         // a non-numeric scy throws.
         int year = Integer.parseInt(scy) % 10;
 
-        TextView contentView1 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent1);
-        TextView contentView2 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent2);
+        TextView contentView1 = layoutNoContentWrapper.findViewById(R.id.txtContent1);
+        TextView contentView2 = layoutNoContentWrapper.findViewById(R.id.txtContent2);
 
         String contentText1 = getResources().getString(R.string.semester_end_winter);
         contentText1 = String.format(contentText1, year + "");
@@ -980,11 +979,11 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
     @Override
     public void showSummerView() {
         addNoContentView(layoutNoContentWrapper, R.layout.view_main_vacation_summer);
-        String scy = ((MbrInfoVO) PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class)).getScy();
+        String scy = PREFERENCE.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class).getScy();
         int year = Integer.parseInt(scy) % 10;
 
-        TextView contentView1 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent1);
-        TextView contentView2 = (TextView) layoutNoContentWrapper.findViewById(R.id.txtContent2);
+        TextView contentView1 = layoutNoContentWrapper.findViewById(R.id.txtContent1);
+        TextView contentView2 = layoutNoContentWrapper.findViewById(R.id.txtContent2);
 
         String contentText1 = getResources().getString(R.string.semester_end_summer);
         contentText1 = String.format(contentText1, year + "");
@@ -1023,7 +1022,7 @@ public class MainFragment extends BaseMvpFragment implements DataConstants, Main
 
             listStudy.setLayoutManager(llm);
             listStudy.setAdapter(adapter);
-            ItemClickSupport.addTo(listStudy).setOnItemClickListener(onEnvelopeListClickListener);
+            ItemClickSupport.addTo(listStudy).setOnItemClickListener(onUnitListClickListener);
         }
 
         int position = -1;

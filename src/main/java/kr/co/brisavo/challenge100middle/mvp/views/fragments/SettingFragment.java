@@ -41,6 +41,7 @@ import kr.co.brisavo.apps.challenge.leveluplib.popup.LevelupPopupConfirm;
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.R;
 import kr.co.brisavo.challenge100middle.dagger.utils.ProgressDialogProvider;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UserInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BaseMvpActivity;
@@ -242,33 +243,33 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
 
                 Intent intent = new Intent(context, FullPopupActivity.class);
                 intent.putExtra("tag", "MBR_INFO");
-                startActivityForResult(intent, 1003);
+                startActivityForResult(intent, DataConstants.REQUEST_FULL_POPUP);
                 getActivity().overridePendingTransition(0, 0);
                 break;
             case R.id.btnClose:
                 ((BaseMvpActivity) parentActivity).onBackPressed();
                 break;
             case R.id.btnLogOut:
-                BrisavoCommonPopup brisavoCommonPopup = new BrisavoCommonPopup(parentActivity, 1);
-                brisavoCommonPopup.setPopupText(getString(R.string.sign_out_sure));
-                brisavoCommonPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
+                BrisavoCommonPopup logoutPopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
+                logoutPopup.setPopupText(getString(R.string.sign_out_sure));
+                logoutPopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {
                         presenter.requestLogout();
                     }
                 });
-                brisavoCommonPopup.showDialog();
+                logoutPopup.showDialog();
                 break;
             case R.id.btnMembershipOut:
-                BrisavoCommonPopup brisavoCommonPopup2 = new BrisavoCommonPopup(parentActivity, 1);
-                brisavoCommonPopup2.setPopupText(getString(R.string.membership_out_sure));
-                brisavoCommonPopup2.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
+                BrisavoCommonPopup leavePopup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.TWOBUTTON);
+                leavePopup.setPopupText(getString(R.string.membership_out_sure));
+                leavePopup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                     @Override
                     public void onClick() {
                         presenter.requestLeave();
                     }
                 });
-                brisavoCommonPopup2.showDialog();
+                leavePopup.showDialog();
                 break;
             case R.id.layoutRule:
                 joinRuleDialog.show();
@@ -338,7 +339,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                                 Log.d(TAG, "- timeout");
                                 view.stopLoading();
                                 progressDialog.dismiss();
-                                BrisavoCommonPopup popup = new BrisavoCommonPopup(parentActivity, 0);
+                                BrisavoCommonPopup popup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.ONEBUTTON);
                                 popup.setPopupText(parentActivity.getString(R.string.nework_error_text, "10008"));
                                 popup.show();
                             }
