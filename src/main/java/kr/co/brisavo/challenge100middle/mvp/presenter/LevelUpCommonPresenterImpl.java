@@ -69,7 +69,7 @@ public class LevelUpCommonPresenterImpl extends BasePresenter<LevelUpCommonView>
      */
     public void requestLevelUpFragment(UnitInfoListVO mUnitInfoListVO, String levelUpSolveType, OnLevelUpFragmentListener mOnLevelUpFragmentListener) {
         for (UnitInfoVO unitInfo : mUnitInfoListVO.getUnitInfoList()) {
-            MbrInfoVO currentLearnerInfo = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO currentLearnerInfo = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
             unitInfo.setMbrNo(currentLearnerInfo.getMbrNo());  // get 학습자 정보에서 회원번호 가져와서 넣기.
             unitInfo.setMbrTokenNo(MyApplication.eduEssentialVO.getMbrTokenNo());
             unitInfo.setDevcSno(Build.SERIAL);  // 기기 시리얼 넘버 추가

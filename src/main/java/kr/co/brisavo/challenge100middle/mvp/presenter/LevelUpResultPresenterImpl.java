@@ -73,7 +73,7 @@ public class LevelUpResultPresenterImpl extends BasePresenter<LevelUpResultView>
         // 풀이직후, 풀이등록 결과 리스트 가져오기
         if(isEdu){
             // 풀이정보 요청하는곳.
-            MbrInfoVO currentLearnerInfo = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO currentLearnerInfo = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             // The member number comes from the global essential info, while the school year comes
             // from the stored learner. Both must be present.

@@ -147,7 +147,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> {
     public boolean isValidOpenMonth(String month) {
         if("1".equals(month) || "2".equals(month)) {
             // A missing member object counts as not graduated, which leads to the winter view.
-            MbrInfoVO mbrInfo = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO mbrInfo = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             if(isGraduatedStudent(mbrInfo)) view().showFinishView();
             else view().showWinterView();

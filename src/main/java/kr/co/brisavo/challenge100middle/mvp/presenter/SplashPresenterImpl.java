@@ -220,7 +220,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView>
         MbrInfoVO vo = null;
         if (preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class) != null)
         {
-            vo = (MbrInfoVO) preferenceUtil.getObjectExtra ("MBR_INFO_NEW", MbrInfoVO.class);
+            vo = preferenceUtil.getObjectExtra ("MBR_INFO_NEW", MbrInfoVO.class);
         }
 
         // Continues only when a stored member exists with a non-empty member number; otherwise it

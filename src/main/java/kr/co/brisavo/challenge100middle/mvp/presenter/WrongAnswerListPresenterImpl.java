@@ -64,7 +64,7 @@ public class WrongAnswerListPresenterImpl extends BasePresenter<WrongAnswerListV
     public void requestGetWansList(String semester, String month) {
         // Member info is read from the MBR_INFO_NEW preference, and its scy is sent along with the
         // member number from MyApplication.eduEssentialVO and the stored year.
-        MbrInfoVO mbrInfoVO = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+        MbrInfoVO mbrInfoVO = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
         LevelUpInfoRequestVO requestVO = new LevelUpInfoRequestVO(
                 MyApplication.eduEssentialVO.getMbrNo(), mbrInfoVO.getScy(),
                 preferenceUtil.getStringExtra("year"), month);
