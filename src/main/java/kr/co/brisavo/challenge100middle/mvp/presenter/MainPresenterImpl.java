@@ -231,16 +231,16 @@ public class MainPresenterImpl extends BasePresenter<MainView> {
     /**
      * Uses an empty tag.
      */
-    public void requestGetQstInfo(final String year, final String lvlCd, final String examId) {
-        requestGetQstInfo(year, lvlCd, examId, "");
+    public void requestGetQstInfo(final String unitMngNo, final String lvlCd, final String examId) {
+        requestGetQstInfo(unitMngNo, lvlCd, examId, "");
     }
 
     /**
-     * Only year and level code go into the request. examId and tag are passed unchanged to
-     * callLevelUpFragment along with the question list.
+     * Only the unit management number and level code go into the request. examId and tag are
+     * passed unchanged to callLevelUpFragment along with the question list.
      */
-    public void requestGetQstInfo(final String year, final String lvlCd, final String examId, final String tag) {
-        QstInfoRequestVO vo = new QstInfoRequestVO(year, lvlCd);
+    public void requestGetQstInfo(final String unitMngNo, final String lvlCd, final String examId, final String tag) {
+        QstInfoRequestVO vo = new QstInfoRequestVO(unitMngNo, lvlCd);
         Observable<QstInfoResultVO> observable = networkApi.getQstInfo(vo);
 
         observable.subscribeOn(Schedulers.io())

@@ -42,8 +42,8 @@ public class PointPresenterImpl extends BasePresenter<PointView> {
         return pointAdapter.getData(position);
     }
 
-    public void requestGetQstInfo(String year, final String lvlCd) {
-        QstInfoRequestVO vo = new QstInfoRequestVO(year, lvlCd);
+    public void requestGetQstInfo(String unitMngNo, final String lvlCd) {
+        QstInfoRequestVO vo = new QstInfoRequestVO(unitMngNo, lvlCd);
         Observable<QstInfoResultVO> observable = networkApi.getQstInfo(vo);
 
         observable.subscribeOn(Schedulers.io())
