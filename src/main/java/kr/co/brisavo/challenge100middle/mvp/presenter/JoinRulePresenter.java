@@ -4,6 +4,7 @@ import android.util.Log;
 
 import javax.inject.Inject;
 
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.TacInfoResultVO;
 import kr.co.brisavo.challenge100middle.database.vo.TacInfoVO;
 import kr.co.brisavo.challenge100middle.mvp.base.BasePresenter;
@@ -62,9 +63,9 @@ public class JoinRulePresenter extends BasePresenter<JoinRuleViewImpl>{
                             // Only codes "03" and "04" are used. A missing code leaves its string
                             // empty, and if a code repeats, the last entry wins.
                             for(TacInfoVO tacInfoVO : tacInfoResultVO.getResultData().getTacList()) {
-                                if("03".equals(tacInfoVO.getTacDivCd())) {
+                                if(DataConstants.ResultData.TAC_DIV_CD_SERVICE.equals(tacInfoVO.getTacDivCd())) {
                                     ruleCont = tacInfoVO.getTacCont();
-                                } else if("04".equals(tacInfoVO.getTacDivCd())) {
+                                } else if(DataConstants.ResultData.TAC_DIV_CD_PRIVACY.equals(tacInfoVO.getTacDivCd())) {
                                     ruleDetailCont = tacInfoVO.getTacCont();
                                 }
                             }

@@ -14,6 +14,7 @@ import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.dagger.utils.PreferenceUtil;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.BaseNetworkVO;
 import kr.co.brisavo.challenge100middle.database.vo.EduEssentialVO;
 import kr.co.brisavo.challenge100middle.database.vo.KucsAuthTokenResultVO;
@@ -146,7 +147,7 @@ public class LearnerManagePresenterImpl extends BasePresenter<LearnerManageView>
                                 // the member, token and serial from eduEssentialVO. The serial is
                                 // the same Build.SERIAL sent in the request.
                                 MyApplication.eduEssentialVO = new EduEssentialVO(
-                                    "200",
+                                    DataConstants.EduNetworkRequestCode.COMPANY_ID,
                                     kucsAuthTokenResultVO.getResultData().getMbrInfo().getMbrNo(),
                                     kucsAuthTokenResultVO.getResultData().getKucsAuthToken(),
                                     Build.SERIAL
@@ -475,7 +476,7 @@ public class LearnerManagePresenterImpl extends BasePresenter<LearnerManageView>
                         String resultCode = baseNetworkVO.getResultCode();
                         if(baseNetworkVO.isSucess()){
                             view().setResultAddLearner(true);
-                        } else if("1003".equals(resultCode)) {
+                        } else if(DataConstants.NetworkResultCode.DUPLICATE_NAME.equals(resultCode)) {
                             view().setResultAddLearner(false);
                         } else {
                             view().showErrorPopup(baseNetworkVO.getResultCode(), baseNetworkVO.getResultMsg());
@@ -518,7 +519,7 @@ public class LearnerManagePresenterImpl extends BasePresenter<LearnerManageView>
 
                         if(baseNetworkVO.isSucess()){
                             view().setResultModLearner(true);
-                        } else if("1003".equals(resultCode)) {
+                        } else if(DataConstants.NetworkResultCode.DUPLICATE_NAME.equals(resultCode)) {
                             view().setResultModLearner(false);
                         } else {
                             view().showErrorPopup(baseNetworkVO.getResultCode(), baseNetworkVO.getResultMsg());

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.dagger.utils.PreferenceUtil;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.LevelUpMarkInfoRequestVO;
 import kr.co.brisavo.challenge100middle.database.vo.LevelUpMarkInfoResultVO;
 import kr.co.brisavo.challenge100middle.database.vo.MbrInfoVO;
@@ -137,7 +138,7 @@ public class LevelUpResultPresenterImpl extends BasePresenter<LevelUpResultView>
             else {
                 // The level code is fixed at "15" here, whereas requestQstInfo uses the unit's own
                 // code.
-                QstInfoRequestVO mQstInfoRequestVO = new QstInfoRequestVO(markResultData.getUnitMngNo(), "15");
+                QstInfoRequestVO mQstInfoRequestVO = new QstInfoRequestVO(markResultData.getUnitMngNo(), DataConstants.RequestData.LVLCD_5);
 
                 networkApi.getQstInfo(mQstInfoRequestVO)
                     .subscribeOn(Schedulers.io())

@@ -8,6 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kr.co.brisavo.challenge100middle.dagger.utils.PreferenceUtil;
+import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.MainInfoRequestVO;
 import kr.co.brisavo.challenge100middle.database.vo.MonthOpenInfoRequestVO;
 import kr.co.brisavo.challenge100middle.database.vo.MonthOpenInfoResultVO;
@@ -165,7 +166,7 @@ public class StudyStatusPresenterImpl extends BasePresenter<StudyStatusView> {
                                 // response. Error "10006" is shown and the adapter keeps its
                                 // previous data.
                                 if (unitInfoVO.getUnitMarkInfo().size() < 5) { //마크 개수가 5개가 안될 경우.
-                                    view().showErrorPopup("10006", "");
+                                    view().showErrorPopup(DataConstants.NetworkResultCode.ERROR_OTHER, "");
                                     return;
                                 }
                             }
