@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import kr.co.brisavo.challenge100middle.MyApplication;
 import kr.co.brisavo.challenge100middle.data.DataConstants;
 import kr.co.brisavo.challenge100middle.database.vo.BaseNetworkVO;
 import kr.co.brisavo.challenge100middle.database.vo.EduEssentialVO;
@@ -29,14 +30,9 @@ import kr.co.brisavo.challenge100middle.database.vo.UnitInfoVO;
 import kr.co.brisavo.challenge100middle.database.vo.UnitMarkInfoVO;
 import kr.co.brisavo.challenge100middle.network.NetworkApi;
 import kr.co.brisavo.stub.server.StubServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 
 /**
@@ -45,47 +41,21 @@ import rx.Observable;
 public class NetworkApiServerTest {
     private StubServer server;
     private NetworkApi api;
-    /** Stands for MyApplication.kictAuthToken, which NetworkModule's interceptor sends. */
-    private static String authToken = "";
-    /** NetworkModule.BASE_URL_PROPERTY */
-    private static final String BASE_URL_PROPERTY = "brisavo.base.url";
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start(0);
-        System.setProperty(BASE_URL_PROPERTY, server.getBaseUrl());
-        authToken = "";
-        api = networkApi();
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.getBaseUrl());
+        MyApplication.kictAuthToken = "";
+        NetworkModule module = new NetworkModule();
+        api = module.brisavoNetworkService(module.retrofit(module.okHttpClient(), module.converterFactory(), module.callAdapterFactory()));
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(BASE_URL_PROPERTY);
-    }
-
-    /**
-     * Built as NetworkModule builds it (okHttpClient, converterFactory, callAdapterFactory, retrofit,
-     * brisavoNetworkService). NetworkModule stays on the compiler excludes until MyApplication
-     * compiles; then this becomes: NetworkModule m = new NetworkModule();
-     * m.brisavoNetworkService(m.retrofit(m.okHttpClient(), m.converterFactory(), m.callAdapterFactory())).
-     */
-    private static NetworkApi networkApi() {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request request = chain.request().newBuilder()
-                            .header(DataConstants.PreferenceTag.KUCS_AUTHTOKEN, authToken)
-                            .build();
-                    return chain.proceed(request);
-                })
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, DataConstants.BASE_DOMAIN) + "/")
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build()
-                .create(NetworkApi.class);
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY);
+        MyApplication.kictAuthToken = "";
     }
 
     private static <T extends BaseNetworkVO> T call(Observable<T> observable) {
@@ -106,7 +76,7 @@ public class NetworkApiServerTest {
 
     private KucsAuthTokenResultVO login(String mbrNo) {
         KucsAuthTokenResultVO vo = call(api.login(learner(null, mbrNo, null, null, null)));
-        authToken = vo.getResultData().getKucsAuthToken();
+        MyApplication.kictAuthToken = vo.getResultData().getKucsAuthToken();
         return vo;
     }
 
@@ -163,7 +133,7 @@ public class NetworkApiServerTest {
         assertEquals("21", login.getResultData().getMbrInfo().getScy());
 
         // The token save takes the token as EduEssentialVO encodes it
-        EduEssentialVO essential = new EduEssentialVO("200", "5001", authToken, "SERIAL");
+        EduEssentialVO essential = new EduEssentialVO("200", "5001", MyApplication.kictAuthToken, "SERIAL");
         String saved = api.saveToken(server.getBaseUrl() + "/member/login.json", essential.getCompanyId(),
                 essential.getMbrNo(), essential.getMbrTokenNo(), essential.getDevcSno()).toBlocking().single().body().string();
         assertTrue(saved, saved.contains("\"0000\""));
