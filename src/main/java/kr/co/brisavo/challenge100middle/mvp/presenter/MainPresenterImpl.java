@@ -147,7 +147,7 @@ public class MainPresenterImpl extends BasePresenter<MainView> {
     public boolean isValidOpenMonth(String month) {
         if("1".equals(month) || "2".equals(month)) {
             // A missing member object counts as not graduated, which leads to the winter view.
-            MbrInfoVO mbrInfo = (MbrInfoVO) preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
+            MbrInfoVO mbrInfo = preferenceUtil.getObjectExtra("MBR_INFO_NEW", MbrInfoVO.class);
 
             if(isGraduatedStudent(mbrInfo)) view().showFinishView();
             else view().showWinterView();
@@ -231,16 +231,16 @@ public class MainPresenterImpl extends BasePresenter<MainView> {
     /**
      * Uses an empty tag.
      */
-    public void requestGetQstInfo(final String year, final String lvlCd, final String examId) {
-        requestGetQstInfo(year, lvlCd, examId, "");
+    public void requestGetQstInfo(final String unitMngNo, final String lvlCd, final String examId) {
+        requestGetQstInfo(unitMngNo, lvlCd, examId, "");
     }
 
     /**
-     * Only year and level code go into the request. examId and tag are passed unchanged to
-     * callLevelUpFragment along with the question list.
+     * Only the unit management number and level code go into the request. examId and tag are
+     * passed unchanged to callLevelUpFragment along with the question list.
      */
-    public void requestGetQstInfo(final String year, final String lvlCd, final String examId, final String tag) {
-        QstInfoRequestVO vo = new QstInfoRequestVO(year, lvlCd);
+    public void requestGetQstInfo(final String unitMngNo, final String lvlCd, final String examId, final String tag) {
+        QstInfoRequestVO vo = new QstInfoRequestVO(unitMngNo, lvlCd);
         Observable<QstInfoResultVO> observable = networkApi.getQstInfo(vo);
 
         observable.subscribeOn(Schedulers.io())
