@@ -16,7 +16,7 @@ public interface LearnerManageView extends BaseMvpView {
 
     void setResultModLearner(boolean isSuccess);
 
-    void setResultDeleteLearner(boolean isSuccess, String phoneNo);
+    void setResultDeleteLearner(boolean isSuccess, String mbrNo);
 
     void setResultLogin(boolean isSuccess);
 

@@ -145,8 +145,8 @@ public class BrisavoCommonPopup extends BaseDialog implements DataConstants, Vie
         // mContent is null here if setPopupText was never called.
         popupText.setText(mContent);
 
-        // 0: single confirm button, otherwise yes/no buttons
-        if (TYPE == 0) {
+        // single confirm button, otherwise yes/no buttons
+        if (TYPE == DataConstants.PopupType.ONEBUTTON) {
             twoLayout.setVisibility(View.GONE);
             confirmBtn.setVisibility(View.VISIBLE);
         } else {
