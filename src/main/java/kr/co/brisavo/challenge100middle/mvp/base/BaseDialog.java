@@ -152,7 +152,7 @@ abstract public class BaseDialog extends HideNavigationBarDialog implements Base
     //API ERROR 팝업 처리
     @Override
     public void showErrorPopup(String errorCode, String message){
-        BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
+        BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.ONEBUTTON);
         // Codes 1989, 1998, 1999 and 1986 log the account out when the popup is confirmed. The
         // server message is never shown. Any other code shows the generic runtime text with that
         // code filled in.
@@ -173,7 +173,7 @@ abstract public class BaseDialog extends HideNavigationBarDialog implements Base
     @Override
     public void showNetworkPopup(Throwable e){
         String message;
-        BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
+        BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.ONEBUTTON);
         // Each exception type maps to a code in the text. The runtime text uses 10000 for null
         // pointers, 10004 for array bounds, 10005 for number format and 10006 for anything else.
         // The network text uses 10001 for HTTP, socket and captive portal errors, 10002 for

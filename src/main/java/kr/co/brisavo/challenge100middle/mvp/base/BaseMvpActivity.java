@@ -169,7 +169,7 @@ public abstract class BaseMvpActivity
      * listed shows 10006 with the runtime text.
      */
     @Override public void showNetworkPopup(Throwable e) {
-        BrisavoCommonPopup networkPopup = new BrisavoCommonPopup(this, 0);
+        BrisavoCommonPopup networkPopup = new BrisavoCommonPopup(this, PopupType.ONEBUTTON);
 
         if (e instanceof NumberFormatException) {
             networkPopup.setPopupText(String.format(getString(R.string.runtime_error_text), NetworkResultCode.ERROR_NUMBERFORMAT));
@@ -419,7 +419,7 @@ public abstract class BaseMvpActivity
      */
     private void askExitApp() {
         // Only the second listener is set. It dismisses the popup and then finishes the activity.
-        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, 1);
+        BrisavoCommonPopup popup = new BrisavoCommonPopup(this, PopupType.TWOBUTTON);
         popup.setPopupText(getString(R.string.app_exit_question));
         popup.setListener(null, () -> {
             popup.dismiss();

@@ -114,7 +114,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
     @Override
     public void onBackPressed() {
         if(isNoLearnerSelect) {
-            BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
+            BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.ONEBUTTON);
             popup.setPopupText(mContext.getString(R.string.no_select_learner));
             popup.showDialog();
         } else {
@@ -281,7 +281,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
                 // with code "10004" is shown and an analytics event carrying the member id is
                 // sent.
                 if ((learnerManagePresenter.getSelectedUserIndex()) < 0 || learnerManagePresenter.getSelectedUserIndex() >= learnerManagePresenter.getItemCount()) {
-                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
+                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.ONEBUTTON);
                     popup.setPopupText(mContext.getString(R.string.runtime_error_text, NetworkResultCode.ERROR_INDEXOUTOFARRAY));
                     popup.showDialog();
 
@@ -290,7 +290,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
                 } else {
                     // A two-button popup with delete and cancel. Deletion runs only from the
                     // listener passed second, using the member number of the selected learner.
-                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 1, mContext.getString(R.string.delete), mContext.getString(R.string.cancel));
+                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.TWOBUTTON, mContext.getString(R.string.delete), mContext.getString(R.string.cancel));
                     popup.setListener(null, new BrisavoCommonPopup.CommonPopupListener() {
                         @Override
                         public void onClick() {
@@ -305,7 +305,7 @@ public class ChangeLearnerDialog extends BaseDialog implements LearnerManageView
             case R.id.btnModify:
                 // Same range guard and error reporting as the delete button.
                 if ((learnerManagePresenter.getSelectedUserIndex()) < 0 || learnerManagePresenter.getSelectedUserIndex() >= learnerManagePresenter.getItemCount()) {
-                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, 0);
+                    BrisavoCommonPopup popup = new BrisavoCommonPopup(mContext, PopupType.ONEBUTTON);
                     popup.setPopupText(mContext.getString(R.string.runtime_error_text, NetworkResultCode.ERROR_INDEXOUTOFARRAY));
                     popup.showDialog();
 

@@ -340,7 +340,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Com
                                 view.stopLoading();
                                 progressDialog.dismiss();
                                 BrisavoCommonPopup popup = new BrisavoCommonPopup(parentActivity, DataConstants.PopupType.ONEBUTTON);
-                                popup.setPopupText(parentActivity.getString(R.string.nework_error_text, "10008"));
+                                popup.setPopupText(parentActivity.getString(R.string.nework_error_text, DataConstants.NetworkResultCode.ERROR_WEBVIEW_TIMEOUT));
                                 popup.show();
                             }
                         }
